@@ -1,0 +1,258 @@
+package fi.tallevo.immichwear.tile
+
+import android.graphics.Bitmap
+import java.nio.ByteBuffer
+import fi.tallevo.immichwear.R
+import unnamed.ApiFailure
+import unnamed.ApiResult
+import unnamed.ApiSuccess
+import unnamed.AppContainer
+import unnamed.Asset
+import unnamed.AssetList
+import unnamed.AssetSize
+import unnamed.Settings
+import unnamed.TileLayouts
+import unnamed.au2
+import unnamed.bj0
+import unnamed.c60
+import unnamed.cn2
+import unnamed.dy0
+import unnamed.dy2
+import unnamed.h01
+import unnamed.hm
+import unnamed.ht2
+import unnamed.hy0
+import unnamed.ig1
+import unnamed.ju2
+import unnamed.l51
+import unnamed.lu2
+import unnamed.m50
+import unnamed.mz0
+import unnamed.n51
+import unnamed.ou0
+import unnamed.p51
+import unnamed.pt2
+import unnamed.t41
+import unnamed.tg1
+import unnamed.vy2
+import unnamed.w41
+import unnamed.x20
+import unnamed.xi0
+import unnamed.y41
+import unnamed.yo
+import unnamed.z50
+import unnamed.zj
+
+class ImmichTileService : au2() {
+
+    private val scope = h01.f(hm.T(mz0.b(), x20.f))
+
+    @Volatile
+    private var cachedThumbnail: hy0? = null
+
+    override fun onDestroy() {
+        h01.u(scope, null)
+        super.onDestroy()
+    }
+
+    suspend fun buildTile(container: AppContainer): ht2 {
+        val settings = yo.y(container.settingsRepository.settings) as Settings
+
+        val tileImage: hy0
+        // Both values are needed before any request is made; either being null shows the setup
+        // message instead.
+        if (settings.serverUrl == null || settings.apiKey == null) {
+            // Not configured yet: show a message that opens the settings
+            cachedThumbnail = null
+            tileImage = TileLayouts.messageLayout(this, getString(R.string.tile_setup_required), "settings")
+        } else {
+            val photo = fetchPhoto(container)
+            val thumb = photo?.let { loadThumbnail(container, it) }
+
+            if (photo != null && thumb != null) {
+                // The same string becomes both the cached thumbnail's first argument and the
+                // image's resource id below, so both must be built from this one value.
+                val resId = "photo:${photo.id}"
+                // Flattens the thumbnail to RGB_565, two bytes per pixel, so a 300x300 thumbnail
+                // yields 300 * 300 * 2 = 180,000 bytes; the heap buffer from allocate is what lets
+                // array() return those bytes.
+                val pixels = thumb.copy(Bitmap.Config.RGB_565, false)
+                    .let { bm ->
+                        val buf = ByteBuffer.allocate(bm.byteCount)
+                        bm.copyPixelsToBuffer(buf)
+                        buf.array()
+                    }
+                cachedThumbnail = hy0(resId, pixels, 18)
+
+                // Expanded box with a click modifier that holds the photo image
+                val boxBuilder = t41.C()
+                val boxFingerprint = xi0(-2113485818)
+                val expand = m50.a
+                val boxWidth = expand.n()
+                boxBuilder.e()
+                (boxBuilder.e as t41).F(boxWidth)
+                boxFingerprint.c(3, expand.i().b())
+                val boxHeight = expand.n()
+                boxBuilder.e()
+                (boxBuilder.e as t41).D(boxHeight)
+                boxFingerprint.c(2, expand.i().b())
+
+                val modifiersBuilder = tg1.K()
+                val clickable = TileLayouts.clickable(this, null)
+                val clickableProto = clickable.e as ig1
+                modifiersBuilder.e()
+                (modifiersBuilder.e as tg1).L(clickableProto)
+                val clickableFingerprint = (clickable.f as xi0).b()
+                val modifiers = modifiersBuilder.a() as tg1
+                boxBuilder.e()
+                (boxBuilder.e as t41).E(modifiers)
+                boxFingerprint.c(6, (clickableFingerprint - 1758570820) * 31)
+
+                val imageBuilder = l51.C()
+                val imageFingerprint = xi0(-48009959)
+                val resourceIdBuilder = vy2.u()
+                resourceIdBuilder.e()
+                (resourceIdBuilder.e as vy2).w(resId)
+                val resIdHash = resId.hashCode()
+                // Both checks throw out of buildTile, so no tile is returned when the resource id
+                // does not pass them.
+                if ((resourceIdBuilder.e as vy2).s() && !(resourceIdBuilder.e as vy2).t()) {
+                    throw IllegalStateException("Static value is missing.")
+                }
+                val resourceId = resourceIdBuilder.a() as vy2
+                if ((if (resourceId.s()) dy2.y(resourceId.q()) else null) != null) {
+                    throw IllegalArgumentException("Image.Builder.setResourceId doesn't support dynamic values.")
+                }
+                imageBuilder.e()
+                (imageBuilder.e as l51).F(resourceId)
+                imageFingerprint.c(1, (resIdHash + 1572928956) * 31)
+
+                val imageWidthBuilder = c60.w()
+                val widthImpl = expand.e as z50
+                imageWidthBuilder.e()
+                (imageWidthBuilder.e as c60).x(widthImpl)
+                val imageWidth = imageWidthBuilder.a() as c60
+                imageBuilder.e()
+                (imageBuilder.e as l51).G(imageWidth)
+                imageFingerprint.c(2, (expand.f as xi0).b())
+
+                val imageHeightBuilder = c60.w()
+                val heightImpl = expand.e as z50
+                imageHeightBuilder.e()
+                (imageHeightBuilder.e as c60).x(heightImpl)
+                val imageHeight = imageHeightBuilder.a() as c60
+                imageBuilder.e()
+                (imageBuilder.e as l51).E(imageHeight)
+                imageFingerprint.c(3, (expand.f as xi0).b())
+
+                val scaleModeBuilder = y41.r()
+                val scaleMode = w41.b(2)
+                scaleModeBuilder.e()
+                (scaleModeBuilder.e as y41).s(scaleMode)
+                val contentScaleMode = scaleModeBuilder.a() as y41
+                imageBuilder.e()
+                (imageBuilder.e as l51).D(contentScaleMode)
+                imageFingerprint.c(4, -1604192796)
+
+                val image = imageBuilder.a() as l51
+                val elementBuilder = p51.I()
+                elementBuilder.e()
+                (elementBuilder.e as p51).K(image)
+                val element = elementBuilder.a() as p51
+                boxBuilder.e()
+                (boxBuilder.e as t41).p(element)
+                boxFingerprint.a(imageFingerprint)
+                val box = boxBuilder.a() as t41
+                tileImage = hy0(box, boxFingerprint, 22)
+            } else {
+                // Cleared for the same reason when no photo or thumbnail could be loaded.
+                cachedThumbnail = null
+                tileImage = TileLayouts.messageLayout(this, getString(R.string.tile_no_photos), null)
+            }
+        }
+
+        val tileBuilder = pt2.v()
+        // With no cached thumbnail the version falls back to the empty string.
+        val version = (cachedThumbnail?.e as String?) ?: ""
+        tileBuilder.e()
+        (tileBuilder.e as pt2).y(version)
+        tileBuilder.e()
+        (tileBuilder.e as pt2).w()
+        val timelineBuilder = ju2.s()
+        val entryBuilder = lu2.t()
+        val layoutBuilder = n51.s()
+        val rootBuilder = p51.I()
+        val root = tileImage.e as t41
+        rootBuilder.e()
+        (rootBuilder.e as p51).J(root)
+        val rootElement = rootBuilder.a() as p51
+        layoutBuilder.e()
+        (layoutBuilder.e as n51).u(rootElement)
+        // The layout gets a fingerprint only when the tile image carries one.
+        val fingerprint = tileImage.f as xi0?
+        if (fingerprint != null) {
+            val fingerprintBuilder = bj0.p()
+            val fingerprintProto = dy0.q(fingerprint)
+            fingerprintBuilder.e()
+            (fingerprintBuilder.e as bj0).q(fingerprintProto)
+            layoutBuilder.e()
+            (layoutBuilder.e as n51).t(fingerprintBuilder.a() as bj0)
+        }
+        val layout = layoutBuilder.a() as n51
+        entryBuilder.e()
+        (entryBuilder.e as lu2).u(layout)
+        val entry = entryBuilder.a() as lu2
+        timelineBuilder.e()
+        (timelineBuilder.e as ju2).p(entry)
+        val timeline = timelineBuilder.a() as ju2
+        tileBuilder.e()
+        (tileBuilder.e as pt2).A(timeline)
+        return ht2(tileBuilder.a() as pt2)
+    }
+
+    // Random favorite, falling back to a random timeline asset
+    private suspend fun fetchPhoto(container: AppContainer): Asset? {
+        val favoritesRepository = container.immichRepository
+        // Favorites come first; the timeline is requested only when favorites fail or come back
+        // empty, so at most two requests are made.
+        val favorite = pickRandomAsset(
+            favoritesRepository.request("favorites", null) { favoritesRepository.favoriteAssets() },
+        )
+        if (favorite != null) return favorite
+
+        val timelineRepository = container.immichRepository
+        return pickRandomAsset(
+            timelineRepository.request("timeline", null) { timelineRepository.timelineAssets() },
+        )
+    }
+
+    // Loads the thumbnail, center-crops it to a square and scales it to 300x300
+    private suspend fun loadThumbnail(container: AppContainer, photo: Asset): Bitmap? {
+        val builder = ou0(this)
+        builder.c = dy2.Q(photo.id, AssetSize.THUMBNAIL)
+        val request = builder.a()
+        val image = (container.imageLoader.b(request) as? cn2)?.a
+        // Any result or image that is not of these types gives null, and buildTile then shows the
+        // no-photos message.
+        val bitmap = (image as? zj)?.a ?: return null
+        // Center crop to the shorter side: a 400x300 bitmap gives side 300, x 50, y 0.
+        val side = minOf(bitmap.width, bitmap.height)
+        val x = (bitmap.width - side) / 2
+        val y = (bitmap.height - side) / 2
+        val cropped = Bitmap.createBitmap(bitmap, x, y, side, side)
+        // Every crop ends up exactly 300x300, whatever the source size; true turns on filtering
+        // while scaling.
+        return Bitmap.createScaledBitmap(cropped, 300, 300, true)
+    }
+
+    private companion object {
+        /**
+         * An empty list gives null rather than calling random(), which throws
+         * NoSuchElementException on an empty collection.
+         */
+        fun pickRandomAsset(result: ApiResult<AssetList>): Asset? = when (result) {
+            is ApiSuccess -> result.data.items.takeIf { it.isNotEmpty() }?.random()
+            is ApiFailure -> null
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PointerInputHandler implements PointerInputEventHandler {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public PointerInputHandler(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override public Object invoke(ly1 scope, Completion completion) {
+        // Kind 0 expects first as lq2 and second as dr2. Any other kind expects mv2 and
+        // AndroidNode.
+        byte workingType = this.kind;
+        gz suspended = gz.COROUTINE_SUSPENDED;
+        Object inputObj = this.second;
+        Object shaderObj = this.first;
+        Object resultUnit = e03.a;
+
+        switch (workingType) {
+            case 0: {
+                Object result = h01.y(new ny(scope, (lq2) shaderObj, (dr2) inputObj, null, (byte) 0), completion);
+                // The suspended marker is passed on, and any completed result becomes the unit
+                // value.
+                return  (result == suspended ? result : resultUnit);
+            }
+            default: {
+                bm uiContext = ((mv2) shaderObj).x;
+                AndroidNode workingLayoutNode = (AndroidNode) inputObj;
+                wy rootContext = completion.f();
+                d81 newBlock = new d81(rootContext, workingLayoutNode, uiContext, null, (byte) 3);
+                Object result = ((rn2) scope).J0(newBlock, completion);
+                result = (result == suspended ? result : resultUnit);
+                return (result == suspended ? result : resultUnit);
+            }
+        }
+    }
+}

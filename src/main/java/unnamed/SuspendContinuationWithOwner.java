@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendContinuationWithOwner extends ContinuationBase {
+    public int label;
+    public PendingHandle pendingHandle;
+    public PendingState pendingState;
+    public Object result;
+
+    public SuspendContinuationWithOwner(Completion completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return SuspendHelpers.execute(null, this);
+    }
+}

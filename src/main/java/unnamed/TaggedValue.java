@@ -1,0 +1,581 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.StrictMode;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.locks.ReadWriteLock;
+
+/**
+ * Tagged union: type decides which class value holds and which branch each method takes. A method
+ * called on the wrong type fails at its cast.
+ */
+public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, ia0, ka0, ha0, fa0, la0 {
+    public final byte type;
+    public Object value;
+
+    public TaggedValue(Object value, byte type) {
+        this.type = type;
+        this.value = value;
+    }
+
+    /**
+     * Type 5 starts with a kk2 over d6.e, type 6 with an empty concurrent map, and any other type
+     * with dy2.g(wz2.b).
+     */
+    public TaggedValue(byte type) {
+        this.type = type;
+        switch (type) {
+            case 5: {
+                this.value = new kk2(d6.e);
+                break;
+            }
+            case 6: {
+                this.value = new ConcurrentHashMap<>(16);
+                break;
+            }
+            default: {
+                this.value = dy2.g(wz2.b);
+            }
+        }
+    }
+
+    /**
+     * Leaves value null, so the caller must assign it before any method reads it.
+     */
+    public TaggedValue(byte type, boolean _unused) {
+        this.type = type;
+    }
+
+    @Override
+    public kb0 build() {
+        // Type 27 expects a ya0 set through G. Every other type is cast to za0 and set through H.
+        switch (this.type) {
+            case 27: {
+                ep0 builder = kb0.E();
+                ya0 data = (ya0) this.value;
+                builder.e();
+                ((kb0) builder.e).G(data);
+                return (kb0) builder.a();
+            }
+            default: {
+                ep0 builder = kb0.E();
+                za0 data = (za0) this.value;
+                builder.e();
+                ((kb0) builder.e).H(data);
+                return (kb0) builder.a();
+            }
+        }
+    }
+
+    @Override
+    public ob0 buildDynamic() {
+        // Type 19 expects pa0 and type 22 expects sa0. Any other type is cast to ua0.
+        switch (this.type) {
+            case 19: {
+                ep0 builder = ob0.G();
+                pa0 data = (pa0) this.value;
+                builder.e();
+                ((ob0) builder.e).H(data);
+                return (ob0) builder.a();
+            }
+            case 22: {
+                ep0 builder = ob0.G();
+                sa0 data = (sa0) this.value;
+                builder.e();
+                ((ob0) builder.e).I(data);
+                return (ob0) builder.a();
+            }
+            default: {
+                ep0 builder = ob0.G();
+                ua0 data = (ua0) this.value;
+                builder.e();
+                ((ob0) builder.e).J(data);
+                return (ob0) builder.a();
+            }
+        }
+    }
+
+    @Override
+    public r50 buildProp() {
+        // Value must be a j60 whatever the type is.
+        ep0 builder = r50.w();
+        j60 data = (j60) this.value;
+        builder.e();
+        ((r50) builder.e).z(data);
+        return (r50) builder.a();
+    }
+
+    public static TaggedValue fromSharedPreferences(au2 pref, String key) {
+        // getSharedPreferences may read from disk, so disk reads are allowed only for this call.
+        // The previous policy is restored even if the call throws.
+        StrictMode.ThreadPolicy oldPolicy = StrictMode.allowThreadDiskReads();
+        try {
+            SharedPreferences sharedPreferences = pref.getSharedPreferences(key, 0);
+            // A null preferences object gives null, not a wrapper. Type 15 is what putInt2 and
+            // removeKey expect.
+            return sharedPreferences == null ? null : new TaggedValue(sharedPreferences, (byte) 15);
+        } finally {
+            StrictMode.setThreadPolicy(oldPolicy);
+        }
+    }
+
+    /**
+     * Looks in three places in turn. A 16 from the first two only moves the lookup on. The yw.a
+     * entry is returned as is and must be present.
+     */
+    public long getDuration() {
+        d40 props = (d40) this.value;
+
+        long duration = ((a82) props.w.e).b;
+        if (duration != 16L) {
+            return duration;
+        } else {
+            u72 overrideDuration = (u72) sk.u(props, x72.a);
+            if (overrideDuration != null) {
+                duration = overrideDuration.a;
+                if (duration != 16L) {
+                    return duration;
+                }
+            }
+            return ((jr) sk.u(props, yw.a)).a;
+        }
+    }
+
+    /**
+     * Lock-free update: read the state, choose the new value, and retry if another thread changed
+     * it before the compare-and-set.
+     */
+    public void update(fl2 update) {
+        jl2 state = (jl2) this.value;
+        while (true) {
+            Object current = state.getValue();
+            Object newValue;
+            fl2 currentT = (fl2) current;
+            // A d22 state, or one equal to wz2.b, is replaced outright.
+            if (currentT instanceof d22 || h01.q(currentT, wz2.b)) {
+                newValue = update;
+            } else if (currentT instanceof t00) {
+                t00 existingData = (t00) currentT;
+                long newVersion = update.a;
+                long existingVersion = existingData.a;
+                // Only a strictly newer version wins. An equal version keeps the existing data.
+                if (newVersion > existingVersion) {
+                    newValue = update;
+                } else {
+                    newValue = currentT;
+                }
+            } else if (currentT instanceof wi0) {
+                // A wi0 state is kept and the update is dropped.
+                newValue = currentT;
+            } else if (currentT instanceof bn1) {
+                // A bn1 state is reported and left unchanged.
+                IllegalStateReporter.p("This is a bug in DataStore. Please file a bug at: " +
+                        "https://issuetracker.google.com/issues/new?component=907884&template=1466542");
+                return;
+            } else {
+                IllegalStateReporter.e();
+                return;
+            }
+            // Null is mapped to d6.i on both sides, so the expected value matches what state
+            // stores.
+            if (newValue == null)
+                newValue = d6.i;
+            if (current == null)
+                current = d6.i;
+            // Another writer won the race, so start over from the fresh state.
+            if (!state.i(current, newValue))
+                continue;
+
+            break;
+        }
+    }
+
+    /**
+     * Handler state 1 reports the work done at once. Otherwise the completion source is returned
+     * after the entry is queued or posted.
+     */
+    public gl2 postOrQueue() {
+        jd0 handler = jd0.a();
+        if (handler.c() == 1) {
+            return new lw0(true);
+        } else {
+            su1 completionSource = fg2.r(false);
+            v20 queueEntry = new v20(completionSource, this);
+
+            ((ReadWriteLock) handler.a).writeLock().lock();
+            try {
+                // State is read again under the write lock because it may change after the
+                // unlocked check. States 1 and 2 post the entry at once, and any other state
+                // queues it.
+                if ((handler.c != 1 && handler.c != 2)) {
+                    handler.b.add(queueEntry);
+                } else {
+                    List<v20> entries = Arrays.asList(queueEntry);
+                    handler.d.post(new hd0(entries, handler.c, null));
+                }
+            } finally {
+                ((ReadWriteLock) handler.a).writeLock().unlock();
+            }
+
+            return completionSource;
+        }
+    }
+
+    public s23 toDeviceParameters() {
+        v40 params = (v40) this.value;
+        Version version;
+        // Without a stored version, the schema version defaults to one built from 1 and 0.
+        if (params.z()) {
+            version = params.t();
+        } else {
+            t23 builder = Version.newBuilder();
+            builder.i(1);
+            builder.j(0);
+            version = (Version) builder.a();
+        }
+        return new s23(version);
+    }
+
+    public void putInt2(String key, int value) {
+        // Disk writes are allowed only for this edit. The prior policy is restored in finally.
+        StrictMode.ThreadPolicy oldPolicy = StrictMode.allowThreadDiskWrites();
+        try {
+            SharedPreferences preferences = (SharedPreferences) this.value;
+            preferences.edit().putInt(key, value).apply();
+        } finally {
+            StrictMode.setThreadPolicy(oldPolicy);
+        }
+    }
+
+    public void removeKey(String key) {
+        // Same StrictMode handling as putInt2.
+        StrictMode.ThreadPolicy oldPolicy = StrictMode.allowThreadDiskWrites();
+        try {
+            SharedPreferences preferences = (SharedPreferences) this.value;
+            preferences.edit().remove(key).apply();
+        } finally {
+            StrictMode.setThreadPolicy(oldPolicy);
+        }
+    }
+
+    @Override
+    public Object measure(dc2 measureIn, Float velocity, Float decayTarget, zn0 animationSpec, gj2 units) {
+        // The decay is bounded to 0..decayTarget. decayTarget is unboxed, so it must not be null.
+        float lowerBound = 0.0f;
+        float upperBound = decayTarget;
+        Object result = kx0.i(measureIn, velocity, dy2.a(lowerBound, upperBound, 28), (d20) value, animationSpec, units);
+        // A suspended call hands the marker back so the caller can resume later.
+        if (result == gz.COROUTINE_SUSPENDED)
+            return result;
+
+        return (gc) result;
+    }
+
+    @Override
+    public xi0 getUnset() {
+        return null;
+    }
+
+    @Override
+    public long resolveOffset(gz0 u, long availableSpace, b41 layoutDirection, long mainSize) {
+        // Values are packed with x in the high 32 bits and y in the low 32 bits. For example,
+        // mainSize (100L << 32) | 50 is width 100, height 50.
+        long byAlignment0 = ((cz0) ((on0) this.value).a()).a;
+        // The arithmetic shift keeps the sign, so a negative x alignment stays negative.
+        long byAlignmentHorizontal = byAlignment0 >> 32;
+
+        int aHorizontal = (int) (mainSize >> 32);
+        int bHorizontal = (int) (availableSpace >> 32);
+        int uHorizontal = u.a;
+        int computedX = uHorizontal + (int) byAlignmentHorizontal;
+        boolean isLtr = layoutDirection == b41.Ltr;
+
+        int alignedHorizontal = dr.d(computedX, aHorizontal, bHorizontal, isLtr);
+
+        int byAlignmentVertical = (int) (byAlignment0 & 0xFFFFFFFFL);
+        int aVertical = (int) (mainSize & 0xFFFFFFFFL);
+        int bVertical = (int) (availableSpace & 0xFFFFFFFFL);
+        int uVertical = u.b;
+        int computedY = uVertical + byAlignmentVertical;
+        // Vertical alignment ignores layout direction; only x depends on left-to-right.
+        boolean isTopDown = true;
+
+        int alignedVertical = dr.d(computedY, aVertical, bVertical, isTopDown);
+
+        long alignedHorizontalTerm = (long) alignedHorizontal << 32;
+        // Masking keeps a negative y out of the high half. Without it, y = -1 would set every bit
+        // of x.
+        long alignedVerticalTerm = (long) alignedVertical & 0xFFFFFFFFL;
+
+        return alignedHorizontalTerm | alignedVerticalTerm;
+    }
+
+    public void addNode(s61 node) {
+        // Only attached nodes belong in the set. An unattached node is reported through yx0.b.
+        if (!node.H())
+            yx0.b("DepthSortedSet.add called on an unattached node");
+        ((kk2) this.value).add(node);
+    }
+
+    public boolean removeNode(s61 node) {
+        // Same attachment rule as addNode.
+        if (!node.H())
+            yx0.b("DepthSortedSet.remove called on an unattached node");
+        return ((kk2) this.value).remove(node);
+    }
+
+    public fl2 getCurrent() {
+        return (fl2) ((jl2) this.value).getValue();
+    }
+
+    @Override
+    public String toString() {
+        // Each case casts value to the class its type implies. Optional fields print null when
+        // their presence check is false.
+        switch (this.type) {
+            case 5: {
+                return ((kk2) this.value).toString();
+            }
+
+            case 7: {
+                return "Capabilities{minimumFreshnessLimitMillis="
+                        + ((t40) this.value).q()
+                        + "}";
+            }
+
+            // Reuses toDeviceParameters, so a missing schema version prints as the 1, 0 default.
+            case 8: {
+                return "DeviceParameters{"
+                        + "screenWidthDp="
+                        + ((v40) this.value).x()
+                        + ", screenHeightDp="
+                        + ((v40) this.value).v()
+                        + ", screenDensity="
+                        + ((v40) this.value).u()
+                        + ", fontScale="
+                        + ((v40) this.value).s()
+                        + ", devicePlatform="
+                        + ((v40) this.value).r().a()
+                        + ", screenShape="
+                        + ((v40) this.value).w().a()
+                        + ", rendererSchemaVersion="
+                        + toDeviceParameters()
+                        + ", capabilities="
+                        + (((v40) this.value).y() ? new TaggedValue(((v40) this.value).p(), (byte) 7) : null)
+                        + "}";
+
+            }
+
+            case 9: {
+                return "BoundingBoxRatio{"
+                        + "ratio="
+                        + new z72(((p50) this.value).q(), (byte) 21)
+                        + "}";
+            }
+
+            case 10: {
+                return "DegreesProp{"
+                        + "value="
+                        + ((t50) this.value).r()
+                        + ", dynamicValue="
+                        + (((t50) this.value).s() ? dy2.v(((t50) this.value).q()) : null)
+                        + "}";
+            }
+
+            case 11: {
+                return ("EmProp{value=" + ((w50) this.value).q() + "}");
+            }
+
+            case 12: {
+                return "ProportionalDimensionProp{"
+                        + "aspectRatioWidth="
+                        + ((f60) this.value).q()
+                        + ", aspectRatioHeight="
+                        + ((f60) this.value).p()
+                        + "}";
+            }
+
+            case 13: {
+                return "SpProp{value=" + ((g60) this.value).q() + "}";
+            }
+
+            case 14: {
+                return "WrappedDimensionProp{"
+                        + "minimumSize="
+                        + (((j60) this.value).r() ? hy0.v(((j60) this.value).q()) : null)
+                        + "}";
+            }
+
+            case 18: {
+                return "AnimatableDynamicColor{"
+                        + "input="
+                        + (((oa0)  this.value).t()
+                        ? dy2.t(((oa0)  this.value).r())
+                        : null)
+                        + ", animationSpec="
+                        + (((oa0)  this.value).s()
+                        ? new AndroidNode(((oa0)  this.value).p(), (byte) 16)
+                        : null)
+                        + "}";
+            }
+
+            case 19: {
+                return "AnimatableDynamicFloat{"
+                        + "input="
+                        + (((pa0)  this.value).t()
+                        ? dy2.v(((pa0)  this.value).r())
+                        : null)
+                        + ", animationSpec="
+                        + (((pa0)  this.value).s()
+                        ? new AndroidNode(((pa0)  this.value).p(), (byte) 16)
+                        : null)
+                        + "}";
+            }
+
+            case 20: {
+                return "AnimatableDynamicInt32{"
+                        + "input="
+                        + (((qa0)  this.value).t()
+                        ? dy2.x(((qa0)  this.value).r())
+                        : null)
+                        + ", animationSpec="
+                        + (((qa0)  this.value).s()
+                        ? new AndroidNode(((qa0)  this.value).p(), (byte) 16)
+                        : null)
+                        + "}";
+            }
+
+            case 21: {
+                return "AnimatableFixedColor{"
+                        + "fromArgb="
+                        + ((ra0)  this.value).r()
+                        + ", toArgb="
+                        + ((ra0)  this.value).s()
+                        + ", animationSpec="
+                        + (((ra0)  this.value).t()
+                        ? new AndroidNode(((ra0)  this.value).p(), (byte) 16)
+                        : null)
+                        + "}";
+            }
+
+            case 22: {
+                return "AnimatableFixedFloat{"
+                        + "fromValue="
+                        + ((sa0)  this.value).r()
+                        + ", toValue="
+                        + ((sa0)  this.value).s()
+                        + ", animationSpec="
+                        + (((sa0)  this.value).t()
+                        ? new AndroidNode(((sa0)  this.value).p(), (byte) 16)
+                        : null)
+                        + "}";
+            }
+
+            case 23: {
+                return "AnimatableFixedInt32{"
+                        + "fromValue="
+                        + ((ta0)  this.value).r()
+                        + ", toValue="
+                        + ((ta0)  this.value).s()
+                        + ", animationSpec="
+                        + (((ta0)  this.value).t()
+                        ? new AndroidNode(((ta0)  this.value).p(), (byte) 16)
+                        : null)
+                        + "}";
+            }
+
+            case 24: {
+                return "ArithmeticFloatOp{"
+                        + "inputLhs="
+                        + (((ua0)  this.value).t()
+                        ? dy2.v(((ua0)  this.value).q())
+                        : null)
+                        + ", inputRhs="
+                        + (((ua0)  this.value).u()
+                        ? dy2.v(((ua0)  this.value).r())
+                        : null)
+                        + ", operationType="
+                        + ((ua0)  this.value).s().a()
+                        + "}";
+            }
+
+            case 25: {
+                return "ArithmeticInt32Op{"
+                        + "inputLhs="
+                        + (((va0)  this.value).t()
+                        ? dy2.x(((va0)  this.value).q())
+                        : null)
+                        + ", inputRhs="
+                        + (((va0)  this.value).u()
+                        ? dy2.x(((va0)  this.value).r())
+                        : null)
+                        + ", operationType="
+                        + ((va0)  this.value).s().a()
+                        + "}";
+            }
+
+            case 26: {
+                return "BetweenDuration{"
+                        + "startInclusive="
+                        + (((xa0)  this.value).t()
+                        ? dy2.w(((xa0)  this.value).r())
+                        : null)
+                        + ", endExclusive="
+                        + (((xa0)  this.value).s()
+                        ? dy2.w(((xa0)  this.value).q())
+                        : null)
+                        + "}";
+            }
+
+            case 27: {
+                return "ComparisonFloatOp{"
+                        + "inputLhs="
+                        + (((ya0)  this.value).t()
+                        ? dy2.v(((ya0)  this.value).q())
+                        : null)
+                        + ", inputRhs="
+                        + (((ya0)  this.value).u()
+                        ? dy2.v(((ya0)  this.value).r())
+                        : null)
+                        + ", operationType="
+                        + ((ya0)  this.value).s().a()
+                        + "}";
+
+            }
+
+            case 28: {
+                return "ComparisonInt32Op{"
+                        + "inputLhs="
+                        + (((za0)  this.value).t()
+                        ? dy2.x(((za0)  this.value).q())
+                        : null)
+                        + ", inputRhs="
+                        + (((za0)  this.value).u()
+                        ? dy2.x(((za0)  this.value).r())
+                        : null)
+                        + ", operationType="
+                        + ((za0)  this.value).s().a()
+                        + "}";
+            }
+
+            case 29: {
+                return "ConcatStringOp{"
+                        + "inputLhs="
+                        + (((bb0)  this.value).s()
+                        ? dy2.y(((bb0)  this.value).q())
+                        : null)
+                        + ", inputRhs="
+                        + (((bb0)  this.value).t()
+                        ? dy2.y(((bb0)  this.value).r())
+                        : null)
+                        + "}";
+            }
+
+            // Types without a case use Object's identity string.
+            default: return super.toString();
+        }
+    }
+}
