@@ -48,8 +48,8 @@ public final class AndroidNode implements AndroidNodeContract {
                 this.payload = new Path();
                 return;
             case 14: {
-                NodeCallback callback = new NodeCallback(this);
-                this.payload = new CallbackHolder(callback);
+                DefaultValueProvider callback = new DefaultValueProvider(this);
+                this.payload = new SynchronizedLazy(callback);
                 return;
             }
             case 19:
@@ -117,20 +117,20 @@ public final class AndroidNode implements AndroidNodeContract {
 
     public void setBounds(float dx, float dy, float dw, float dh) {
         DrawingContext drawContext = (DrawingContext) this.payload;
-        CanvasTransform transform = drawContext.getTransform();
+        DrawCanvas transform = drawContext.getTransform();
         float width = Float.intBitsToFloat((int) (drawContext.getSize() >> 32)) - (dw + dx);
         float height = Float.intBitsToFloat((int) (drawContext.getSize() & 4294967295L)) - (dh + dy);
         long size = (Float.floatToRawIntBits(height) & 4294967295L) | ((long) Float.floatToRawIntBits(width)) << 32;
         if (!(Float.intBitsToFloat((int) (size >> 32)) >= 0.0f)
                 || !(Float.intBitsToFloat((int) (size & 4294967295L)) >= 0.0f)) {
-            Requirements.fail("Width and height must be greater than or equal to zero");
+            IllegalStateReporter.illegalArgument("Width and height must be greater than or equal to zero");
         }
         drawContext.setSize(size);
         transform.translate(dx, dy);
     }
 
     public void translate(float offset, float leading) {
-        CanvasTransform transform = ((DrawingContext) this.payload).getTransform();
+        DrawCanvas transform = ((DrawingContext) this.payload).getTransform();
         transform.translate(offset, leading);
     }
 
@@ -167,7 +167,7 @@ public final class AndroidNode implements AndroidNodeContract {
     }
 
     public void transformPath(float padding, float padding2, long offset) {
-        CanvasTransform paddingValues = ((DrawingContext) this.payload).getTransform();
+        DrawCanvas paddingValues = ((DrawingContext) this.payload).getTransform();
         paddingValues.translate(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 4294967295L)));
         paddingValues.scale(padding, padding2);
         paddingValues.translate(-Float.intBitsToFloat((int) (offset >> 32)), -Float.intBitsToFloat((int) (offset & 4294967295L)));
@@ -227,7 +227,7 @@ public final class AndroidNode implements AndroidNodeContract {
                         extra = new AndroidNode(doubleExtra, (byte) 6);
                     } else {
                         if (!androidExtra.hasBooleanVal()) {
-                            Failures.fail("Proto was not a recognised instance of AndroidExtra");
+                            IllegalStateReporter.illegalState("Proto was not a recognised instance of AndroidExtra");
                             return null;
                         }
                         AndroidBooleanExtraProto booleanExtra = androidExtra.getBooleanVal();
@@ -274,7 +274,7 @@ public final class AndroidNode implements AndroidNodeContract {
                 if (parameters.hasEasing()) {
                     EasingProto easing = parameters.getEasing();
                     if (!easing.hasCubicBezier()) {
-                        Failures.fail("Proto was not a recognised instance of Easing");
+                        IllegalStateReporter.illegalState("Proto was not a recognised instance of Easing");
                         return null;
                     }
                     CubicBezierEasingProto cubicBezierEasing = easing.getCubicBezier();
@@ -309,7 +309,7 @@ public final class AndroidNode implements AndroidNodeContract {
                 StringBuilder builder = new StringBuilder("ColorProp{argb=");
                 ColorPropProto colorProp = (ColorPropProto) payload;
                 return builder.append(colorProp.getArgb()).append(", dynamicValue=")
-                        .append(colorProp.hasDynamicValue() ? DynamicColors.fromProto(colorProp.getDynamicValue()) : null)
+                        .append(colorProp.hasDynamicValue() ? dy2.t(colorProp.getDynamicValue()) : null)
                         .append("}").toString();
             }
             case 25: {
@@ -345,38 +345,38 @@ public final class AndroidNode implements AndroidNodeContract {
                     arrParts2.add(new AndroidNode(colorStop, (byte) 25));
                 }
                 StringBuilder builder1 = builder.append(Collections.unmodifiableList(arrParts2)).append(", startAngle=");
-                PropWrapper startAngle;
+                TaggedValue startAngle;
                 if (gradient.hasStartAngle()) {
                     DegreesPropProto degrees = gradient.getStartAngle();
-                    startAngle = new PropWrapper(degrees, (byte) 10);
+                    startAngle = new TaggedValue(degrees, (byte) 10);
                 } else {
-                    MessageBuilder degreesBuilder = DegreesPropProto.newBuilder();
+                    ProtoBuilder degreesBuilder = DegreesPropProto.newBuilder();
                     degreesBuilder.copyOnWrite();
                     ((DegreesPropProto) degreesBuilder.instance).setValue(0.0f);
                     Float.floatToIntBits(0.0f);
                     if (((DegreesPropProto) degreesBuilder.instance).hasDynamicValue()
                             && !((DegreesPropProto) degreesBuilder.instance).hasValue()) {
-                        Failures.fail("Static value is missing.");
+                        IllegalStateReporter.illegalState("Static value is missing.");
                         return null;
                     }
-                    startAngle = new PropWrapper((DegreesPropProto) degreesBuilder.build(), (byte) 10);
+                    startAngle = new TaggedValue((DegreesPropProto) degreesBuilder.build(), (byte) 10);
                 }
                 StringBuilder builder2 = builder1.append(startAngle).append(", endAngle=");
-                PropWrapper endAngle;
+                TaggedValue endAngle;
                 if (gradient.hasEndAngle()) {
                     DegreesPropProto degrees = gradient.getEndAngle();
-                    endAngle = new PropWrapper(degrees, (byte) 10);
+                    endAngle = new TaggedValue(degrees, (byte) 10);
                 } else {
-                    MessageBuilder degreesBuilder = DegreesPropProto.newBuilder();
+                    ProtoBuilder degreesBuilder = DegreesPropProto.newBuilder();
                     degreesBuilder.copyOnWrite();
                     ((DegreesPropProto) degreesBuilder.instance).setValue(360.0f);
                     Float.floatToIntBits(360.0f);
                     if (((DegreesPropProto) degreesBuilder.instance).hasDynamicValue()
                             && !((DegreesPropProto) degreesBuilder.instance).hasValue()) {
-                        Failures.fail("Static value is missing.");
+                        IllegalStateReporter.illegalState("Static value is missing.");
                         return null;
                     }
-                    endAngle = new PropWrapper((DegreesPropProto) degreesBuilder.build(), (byte) 10);
+                    endAngle = new TaggedValue((DegreesPropProto) degreesBuilder.build(), (byte) 10);
                 }
                 return builder2.append(endAngle).append("}").toString();
             }

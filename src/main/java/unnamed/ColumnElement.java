@@ -11,7 +11,7 @@ final class ColumnElement extends PropertyNode
     }
 
     @Override
-    public final PropertyState createNode() {
+    public final PropertyState create() {
         final ColumnNode node = new ColumnNode();
         node.arrangement = this.arrangement;
         node.alignment = this.alignment;

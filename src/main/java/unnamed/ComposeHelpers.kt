@@ -21,6 +21,8 @@ import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.Arrays
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 fun matchesKeyCode(keyCode: KeyEvent, lastSeenKey: Int): Boolean {
     // Only the high 32 bits of the packed key value take part in the comparison.
@@ -39,7 +41,7 @@ fun isScreenRound(composer: UiComposer): Boolean {
     return value as Boolean
 }
 
-fun createByMode(mode: LazyInitMode, initializer: Callback0): LazyValue? {
+fun createByMode(mode: LazyThreadSafetyMode, initializer: ValueProvider<Any?>): Lazy<Any?>? {
     val uninitialized = LazyMarkers.UNINITIALIZED
     // Chosen by ordinal: 0 is synchronized; 1 and 2 start holding the uninitialized marker with
     // the initializer attached. Any other ordinal reports no match and yields null.
@@ -58,13 +60,13 @@ fun createByMode(mode: LazyInitMode, initializer: Callback0): LazyValue? {
             lazy
         }
         else -> {
-            Errors.noWhenBranchMatched()
+            IllegalStateReporter.noWhenBranchMatched()
             null
         }
     }
 }
 
-fun wrapInIo(initializer: Callback0): SynchronizedLazy {
+fun wrapInIo(initializer: ValueProvider<Any?>): SynchronizedLazy {
     return SynchronizedLazy(initializer)
 }
 
@@ -72,19 +74,19 @@ fun wrapInIo(initializer: Callback0): SynchronizedLazy {
  * Fetches once. On success every group's items are concatenated in order into a single page, so no
  * groups give an empty page; a failure is returned as is.
  */
-suspend fun flattenResults(source: OutcomeSource): Outcome? {
-    return when (val data = source.fetch(FetchBlock(source, null, 1)) as Outcome) {
-        is SuccessOutcome -> {
-            val list = ArrayList<Any?>()
-            for (group in data.value as Iterable<ItemGroup>) {
+suspend fun flattenResults(source: ImmichRepository): ApiResult<*>? {
+    return when (val data = source.request("albums", null, FetchBlock(source)) as ApiResult<*>) {
+        is ApiSuccess -> {
+            val list = ArrayList<Asset>()
+            for (group in data.data as Iterable<AssetList>) {
                 CollectionUtils.addAll(group.items, list)
             }
-            SuccessOutcome(ItemPage(list, null), false)
+            ApiSuccess(AssetList(list))
         }
 
-        is FailureOutcome -> data
+        is ApiFailure -> data
         else -> {
-            Errors.noWhenBranchMatched()
+            IllegalStateReporter.noWhenBranchMatched()
             null
         }
     }
@@ -125,7 +127,7 @@ fun parseFontTables(byteBuffer: MappedByteBuffer): EmojiMetadataTable? {
     val numTables = igfBuffer.short.toInt() and 0xffff
     // Counts above 100 are rejected before any table record is read.
     if (numTables > 100) {
-        Errors.ioException("Cannot read metadata.")
+        IllegalStateReporter.ioException("Cannot read metadata.")
         return null
     }
     // Skips the three 2-byte search fields after the count, landing on the first 16-byte table
@@ -186,7 +188,7 @@ fun parseFontTables(byteBuffer: MappedByteBuffer): EmojiMetadataTable? {
     }
     // Reached both when there is no meta table and when it has no matching map; reported through
     // Errors.ioException, yielding null.
-    Errors.ioException("Cannot read metadata.")
+    IllegalStateReporter.ioException("Cannot read metadata.")
     return null
 }
 
@@ -247,15 +249,15 @@ fun pointerIdToString(v: Long): String {
 }
 
 fun createCoroutineWith(
-    block: Callback2,
+    block: (Any?, Any?) -> Any?,
     receiver: Any?,
-    completion: CoroutineContinuation
+    completion: Continuation<Any?>
 ): Any? {
-    val context = completion.getContext()
+    val context = completion.context
     // An empty context gets the restricted wrapper; otherwise the completion's context goes into
     // the wrapper. The block's result is returned as is.
     val wrapped: BaseContinuation =
-        if (context === EmptyContext.INSTANCE) RestrictedCompletion(completion) else ContextCompletion(completion, context)
+        if (context === EmptyCoroutineContext) RestrictedCompletion(completion) else ContextCompletion(completion, context)
     return block.invoke(receiver, wrapped)
 }
 
@@ -279,7 +281,7 @@ fun composeKeyedViewModel(
         val factory = factoryBuilder.build()
         val owner = ViewModelStoreOwners.current(composer)
         if (owner == null) {
-            Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            IllegalStateReporter.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             return
         }
         // Owners that supply default creation extras pass them on; others get the empty defaults.
@@ -296,14 +298,14 @@ fun composeKeyedViewModel(
             onRoute = RouteAction(format, key, 20)
             composer.updateRememberedValue(onRoute)
         }
-        val routeCallback = onRoute as Callback1
+        val routeCallback = onRoute as UnaryCallback<Any?, Any?>
         val navChanged = composer.changedInstance(format)
         var onNavigate = composer.rememberedValue()
         if (navChanged || onNavigate === empty) {
             onNavigate = NavAction(format, 5)
             composer.updateRememberedValue(onNavigate)
         }
-        UiSupport.keyedScreen(viewModel, routeCallback, onNavigate as Callback0, composer, 8)
+        UiSupport.keyedScreen(viewModel, routeCallback, onNavigate as ValueProvider<Any?>, composer, 8)
     } else {
         composer.skipToGroupEnd()
     }
@@ -326,7 +328,7 @@ fun composeScopedViewModel(format: AppContainer, navController: NavigationContro
         val factory = factoryBuilder.build()
         val owner = ViewModelStoreOwners.current(composer)
         if (owner == null) {
-            Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            IllegalStateReporter.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             return
         }
         val extras = if (owner is DefaultFactoryOwner) owner.getDefaultCreationExtras() else CreationExtrasDefaults.EMPTY
@@ -338,14 +340,14 @@ fun composeScopedViewModel(format: AppContainer, navController: NavigationContro
             onArgs = NavArgAction(navController, 3)
             composer.updateRememberedValue(onArgs)
         }
-        val argsCallback = onArgs as Callback1
+        val argsCallback = onArgs as UnaryCallback<Any?, Any?>
         val navChangedAgain = composer.changedInstance(navController)
         var onNavigate = composer.rememberedValue()
         if (navChangedAgain || onNavigate === empty) {
             onNavigate = NavAction(navController, 8)
             composer.updateRememberedValue(onNavigate)
         }
-        UiComposables.scopedScreen(viewModel, argsCallback, onNavigate as Callback0, composer, 8)
+        UiComposables.scopedScreen(viewModel, argsCallback, onNavigate as ValueProvider<Any?>, composer, 8)
     } else {
         composer.skipToGroupEnd()
     }
@@ -375,7 +377,7 @@ fun composeTwoKeyViewModel(
         val factory = factoryBuilder.build()
         val owner = ViewModelStoreOwners.current(composer)
         if (owner == null) {
-            Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            IllegalStateReporter.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             return
         }
         val extras = if (owner is DefaultFactoryOwner) owner.getDefaultCreationExtras() else CreationExtrasDefaults.EMPTY
@@ -386,7 +388,7 @@ fun composeTwoKeyViewModel(
             onNavigate = NavAction(navController, 9)
             composer.updateRememberedValue(onNavigate)
         }
-        SurfaceComposables.twoKeyScreen(viewModel, onNavigate as Callback0, composer, 8)
+        SurfaceComposables.twoKeyScreen(viewModel, onNavigate as ValueProvider<Any?>, composer, 8)
     } else {
         composer.skipToGroupEnd()
     }
@@ -426,7 +428,7 @@ fun composeSecondViewModel(
         val factory = factoryBuilder.build()
         val owner = ViewModelStoreOwners.current(composer)
         if (owner == null) {
-            Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            IllegalStateReporter.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             return
         }
         val extras = if (owner is DefaultFactoryOwner) owner.getDefaultCreationExtras() else CreationExtrasDefaults.EMPTY
@@ -438,14 +440,14 @@ fun composeSecondViewModel(
             onArgs = NavArgAction(viewModelStoreOwner, 1)
             composer.updateRememberedValue(onArgs)
         }
-        val argsCallback = onArgs as Callback1
+        val argsCallback = onArgs as UnaryCallback<Any?, Any?>
         val navChangedAgain = composer.changedInstance(viewModelStoreOwner)
         var onNavigate = composer.rememberedValue()
         if (navChangedAgain || onNavigate === empty) {
             onNavigate = NavAction(viewModelStoreOwner, 6)
             composer.updateRememberedValue(onNavigate)
         }
-        ScreenComposables.secondScreen(viewModel, argsCallback, onNavigate as Callback0, composer, 8)
+        ScreenComposables.secondScreen(viewModel, argsCallback, onNavigate as ValueProvider<Any?>, composer, 8)
     } else {
         composer.skipToGroupEnd()
     }
@@ -470,7 +472,7 @@ fun composeDrawerState(
         val factory = factoryBuilder.build()
         val owner = ViewModelStoreOwners.current(composer)
         if (owner == null) {
-            Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            IllegalStateReporter.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             return
         }
         val extras = if (owner is DefaultFactoryOwner) owner.getDefaultCreationExtras() else CreationExtrasDefaults.EMPTY
@@ -484,28 +486,28 @@ fun composeDrawerState(
             first = NavAction(viewModelStoreOwner, 1)
             composer.updateRememberedValue(first)
         }
-        val firstCallback = first as Callback0
+        val firstCallback = first as ValueProvider<Any?>
         val secondChanged = composer.changedInstance(viewModelStoreOwner)
         var second = composer.rememberedValue()
         if (secondChanged || second === empty) {
             second = NavAction(viewModelStoreOwner, 2)
             composer.updateRememberedValue(second)
         }
-        val secondCallback = second as Callback0
+        val secondCallback = second as ValueProvider<Any?>
         val thirdChanged = composer.changedInstance(viewModelStoreOwner)
         var third = composer.rememberedValue()
         if (thirdChanged || third === empty) {
             third = NavAction(viewModelStoreOwner, 3)
             composer.updateRememberedValue(third)
         }
-        val thirdCallback = third as Callback0
+        val thirdCallback = third as ValueProvider<Any?>
         val fourthChanged = composer.changedInstance(viewModelStoreOwner)
         var fourth = composer.rememberedValue()
         if (fourthChanged || fourth === empty) {
             fourth = NavAction(viewModelStoreOwner, 4)
             composer.updateRememberedValue(fourth)
         }
-        val fourthCallback = fourth as Callback0
+        val fourthCallback = fourth as ValueProvider<Any?>
         val argsChanged = composer.changedInstance(viewModelStoreOwner)
         var onArgs = composer.rememberedValue()
         if (argsChanged || onArgs === empty) {
@@ -514,7 +516,7 @@ fun composeDrawerState(
         }
         ScreenComposables.drawerScreen(
             viewModel, firstCallback, secondCallback, thirdCallback, fourthCallback,
-            onArgs as Callback1, composer, 8
+            onArgs as UnaryCallback<Any?, Any?>, composer, 8
         )
     } else {
         composer.skipToGroupEnd()
@@ -724,7 +726,7 @@ fun composeStandaloneViewModel(factory5: AppContainer, composer: UiComposer, cha
         val factory = factoryBuilder.build()
         val owner = ViewModelStoreOwners.current(composer)
         if (owner == null) {
-            Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            IllegalStateReporter.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             return
         }
         val extras = if (owner is DefaultFactoryOwner) owner.getDefaultCreationExtras() else CreationExtrasDefaults.EMPTY
@@ -831,7 +833,7 @@ fun buildNavGraph(
     modifier: LayoutModifier,
     argsChanged: Boolean,
     transitions: NavTransitions,
-    builder: Callback1,
+    builder: UnaryCallback<Any?, Any?>,
     composer: UiComposer,
     changed: Int
 ) {
@@ -917,7 +919,7 @@ fun buildNavGraph(
                 val childRoute = child.route
                 // A child needs an id or a route; an id of 0 counts as none.
                 if (childId == 0 && childRoute == null) {
-                    Errors.invalidArgument("Destinations must have an id or route. Call setId(), setRoute(), or include an android:id or app:route in your navigation XML.")
+                    IllegalStateReporter.illegalArgument("Destinations must have an id or route. Call setId(), setRoute(), or include an android:id or app:route in your navigation XML.")
                     return
                 }
                 val graphRoute = graph.route
@@ -935,7 +937,7 @@ fun buildNavGraph(
                 if (existing !== child) {
                     // A child owned by another graph is rejected rather than moved.
                     if (child.parent != null) {
-                        Errors.illegalState("Destination already has a parent set. Call NavGraph.remove() to remove the previous parent.")
+                        IllegalStateReporter.illegalState("Destination already has a parent set. Call NavGraph.remove() to remove the previous parent.")
                         return
                     }
                     if (existing != null) {
@@ -954,7 +956,7 @@ fun buildNavGraph(
                 return
             }
             if (startRoute.isBlank()) {
-                Errors.invalidArgument("Cannot have an empty start destination route")
+                IllegalStateReporter.illegalArgument("Cannot have an empty start destination route")
                 return
             }
             // The start id is the hash of the route under a fixed URI prefix, so it depends only
@@ -998,7 +1000,7 @@ fun composeViewModelWithCallback(factory7: AppContainer, vml: NavigationControll
         val factory = factoryBuilder.build()
         val owner = ViewModelStoreOwners.current(composer)
         if (owner == null) {
-            Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            IllegalStateReporter.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             return
         }
         val extras = if (owner is DefaultFactoryOwner) owner.getDefaultCreationExtras() else CreationExtrasDefaults.EMPTY
@@ -1010,14 +1012,14 @@ fun composeViewModelWithCallback(factory7: AppContainer, vml: NavigationControll
             onArgs = NavArgAction(vml, 2)
             composer.updateRememberedValue(onArgs)
         }
-        val argsCallback = onArgs as Callback1
+        val argsCallback = onArgs as UnaryCallback<Any?, Any?>
         val navChangedAgain = composer.changedInstance(vml)
         var onNavigate = composer.rememberedValue()
         if (navChangedAgain || onNavigate === empty) {
             onNavigate = NavAction(vml, 7)
             composer.updateRememberedValue(onNavigate)
         }
-        NodeComposables.callbackScreen(viewModel, argsCallback, onNavigate as Callback0, composer, 8)
+        NodeComposables.callbackScreen(viewModel, argsCallback, onNavigate as ValueProvider<Any?>, composer, 8)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1041,21 +1043,21 @@ fun checkParallelism(parallelism: Int) {
     if (parallelism >= 1) {
         return
     }
-    Errors.illegalArgument("Expected positive parallelism level, but got $parallelism")
+    IllegalStateReporter.illegalArgument("Expected positive parallelism level, but got $parallelism")
 }
 
 fun createCoroutine(
-    receiver: CoroutineContinuation,
-    completion: CoroutineContinuation,
-    block: Callback2
-): CoroutineContinuation {
+    receiver: Continuation<Any?>,
+    completion: Continuation<Any?>,
+    block: (Any?, Any?) -> Any?
+): Continuation<Any?> {
     // A block that is already a continuation creates its own; others are wrapped, in the
     // restricted form when the context is empty.
     if (block is BaseContinuation) {
         return block.create(completion, receiver)
     }
-    val context = completion.getContext()
-    if (context === EmptyContext.INSTANCE) {
+    val context = completion.context
+    if (context === EmptyCoroutineContext) {
         return RestrictedLambdaContinuation(completion, receiver, block)
     }
     return LambdaContinuation(completion, context, block, receiver)
@@ -1065,7 +1067,7 @@ fun currentThreadId(): Long {
     return Thread.currentThread().id
 }
 
-fun layoutBounds(holder: ModifierNodeHolder, useOwnBounds: Boolean, clipBounds: Boolean): BoundsRect {
+fun layoutBounds(holder: PropertyState, useOwnBounds: Boolean, clipBounds: Boolean): BoundsRect {
     // A detached node yields the zero rectangle.
     if (!holder.node.isAttached) {
         return BoundsRect.ZERO
@@ -1105,7 +1107,7 @@ fun protocolFromString(protocol: String): HttpProtocol? {
     if (protocol == "quic") {
         return HttpProtocol.QUIC
     }
-    Errors.ioException("Unexpected protocol: $protocol")
+    IllegalStateReporter.ioException("Unexpected protocol: $protocol")
     return null
 }
 
@@ -1172,15 +1174,15 @@ fun systemColor(context: Context, colorRes: Int): Long {
     return ScreenComposables.colorFromArgb(context.resources.getColor(colorRes, context.theme))
 }
 
-fun intercepted(continuation: CoroutineContinuation): CoroutineContinuation {
+fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
     val impl = continuation as? ContextContinuation
     if (impl != null) {
         // The wrapped continuation is cached on first use, so later calls return the same object;
         // without an interceptor the continuation itself is cached.
         val existing = impl.interceptedContinuation
         if (existing == null) {
-            val interceptor = impl.getContext().get(ContextKeys.INTERCEPTOR) as DispatchInterceptor?
-            val wrapped: CoroutineContinuation =
+            val interceptor = impl.context.get(ContextKeys.INTERCEPTOR) as kotlinx.coroutines.CoroutineDispatcher?
+            val wrapped: Continuation<Any?> =
                 if (interceptor != null) DispatchedContinuationWrapper(interceptor, impl) else impl
             impl.interceptedContinuation = wrapped
             return wrapped
@@ -1191,6 +1193,6 @@ fun intercepted(continuation: CoroutineContinuation): CoroutineContinuation {
     return continuation
 }
 
-fun invalidateNode(node: AttachedNode) {
+fun invalidateNode(node: PropertyState) {
     NodeSupport.requireLayoutNode(node).invalidate()
 }

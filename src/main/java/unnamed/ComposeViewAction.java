@@ -17,7 +17,7 @@ public final class ComposeViewAction extends ArityLambda implements UnaryCallbac
     @Override
     public final Object invoke(final Object o) {
         final byte b = this.kind;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final ComposeHostView view = this.view;
         switch (b) {
             default: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConditionMetTrigger implements sx2 {
+public final class ConditionMetTrigger implements Trigger {
     public final tx2 impl;
 
     public ConditionMetTrigger(tx2 impl) {
@@ -9,10 +9,10 @@ public final class ConditionMetTrigger implements sx2 {
 
     @Override
     public yx2 toProto() {
-        ep0 builder = yx2.z();
-        builder.e();
-        ((yx2) builder.e).A(this.impl);
-        return (yx2) builder.a();
+        ProtoBuilder builder = yx2.z();
+        builder.copyOnWrite();
+        ((yx2) builder.instance).A(this.impl);
+        return (yx2) builder.build();
     }
 
     public fa0 getCondition() {
@@ -37,7 +37,7 @@ public final class ConditionMetTrigger implements sx2 {
         ConditionMetTrigger oTrigger = (ConditionMetTrigger) other;
         fa0 thisCondition = this.getCondition();
         fa0 oCondition = oTrigger.getCondition();
-        return d6.c0(thisCondition != null ? thisCondition.build() : null,
+        return CommonUtil.protoEquals(thisCondition != null ? thisCondition.build() : null,
                 oCondition != null ? oCondition.build() : null);
     }
 
@@ -46,6 +46,6 @@ public final class ConditionMetTrigger implements sx2 {
         fa0 condition = this.getCondition();
         // A trigger without a condition hashes to 4. Equal conditions build equal protos, which
         // keeps this consistent with equals.
-        return condition == null ? 4 : d6.f0(condition.build());
+        return condition == null ? 4 : CommonUtil.protoHash(condition.build());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationSpec extends ContinuationBase {
+public final class ContinuationSpec extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SpecExecutor owner;
@@ -10,7 +10,7 @@ public final class ContinuationSpec extends ContinuationBase {
     public ReaderHandle readerHandle;
     public ScopeHandle scopeHandle;
 
-    public ContinuationSpec(SpecExecutor owner, ContinuationBase completion) {
+    public ContinuationSpec(SpecExecutor owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -74,7 +74,7 @@ public final class DefaultValueProvider implements ValueProvider
                     return EmptyDefault.INSTANCE;
                 }
                 case 16: {
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 15: {
                     return (ProvidedValue)LazyDefaults.lazyValue.getValue();
@@ -90,8 +90,8 @@ public final class DefaultValueProvider implements ValueProvider
                     return System.currentTimeMillis();
                 }
                 case 9: {
-                    ComposerChecks.reportError("Unexpected call to default provider");
-                    throw new ComposeRuntimeException();
+                    IllegalStateReporter.illegalState("Unexpected call to default provider");
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 case 8: {
                     return Boolean.TRUE;
@@ -100,7 +100,7 @@ public final class DefaultValueProvider implements ValueProvider
                     return null;
                 }
                 case 6: {
-                    return new ColorPalette(ColorTokens.primary, ColorTokens.primaryDim, ColorTokens.primaryContainer,
+                    return new ThemeColors(ColorTokens.primary, ColorTokens.primaryDim, ColorTokens.primaryContainer,
                             ColorTokens.onPrimary, ColorTokens.onPrimaryContainer, ColorTokens.secondary,
                             ColorTokens.secondaryDim, ColorTokens.secondaryContainer, ColorTokens.onSecondary,
                             ColorTokens.onSecondaryContainer, ColorTokens.tertiary, ColorTokens.tertiaryDim,

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DeferredDispatchCoroutineDispatcher extends CoroutineDispatcher {
     public volatile int _dispatchState;
@@ -10,13 +12,13 @@ public final class DeferredDispatchCoroutineDispatcher extends CoroutineDispatch
     }
 
     @Override
-    public final void K(CoroutineContext context, Runnable block) {
-        getDelegate().K(context, block);
+    public final void dispatch(CoroutineContext context, Runnable block) {
+        getDelegate().dispatch(context, block);
     }
 
     @Override
-    public final void L(CoroutineContext context, Runnable block) {
-        getDelegate().L(context, block);
+    public final void dispatchYield(CoroutineContext context, Runnable block) {
+        getDelegate().dispatchYield(context, block);
     }
 
     public final CoroutineDispatcher getDelegate() {
@@ -35,8 +37,8 @@ public final class DeferredDispatchCoroutineDispatcher extends CoroutineDispatch
     }
 
     @Override
-    public final CoroutineDispatcher limitedParallelism(int parallelism) {
-        return getDelegate().limitedParallelism(parallelism);
+    public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
+        return getDelegate().limitedParallelism(parallelism, name);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class DelegatingWrapper extends LayoutCoordinator
         }
         this.lookaheadDelegate = lookaheadDelegate;
         if ((((PropertyState) modifier).node.kindFlags & 0x200) != 0x0) {
-            LayoutChecks.unsupported();
+            IllegalStateReporter.unreachable();
             throw null;
         }
     }
@@ -138,7 +138,7 @@ public final class DelegatingWrapper extends LayoutCoordinator
     
     public final void setModifier(final MeasuringModifier delegate) {
         if (!delegate.equals(this.delegate) && (((PropertyState) delegate).node.kindFlags & 0x200) != 0x0) {
-            LayoutChecks.unsupported();
+            IllegalStateReporter.unreachable();
             return;
         }
         this.delegate = delegate;

@@ -26,12 +26,12 @@ public final class InflaterSource implements lk2 {
     @Override public long read(xl sink, long byteCount) {
         try {
             if (byteCount < 0) {
-                IllegalStateReporter.h(tz1.o("byteCount < 0: ", byteCount));
+                IllegalStateReporter.illegalArgument(tz1.o("byteCount < 0: ", byteCount));
                 return 0L;
             }
 
             if (closed) {
-                IllegalStateReporter.p("closed");
+                IllegalStateReporter.illegalState("closed");
                 return 0L;
             }
 

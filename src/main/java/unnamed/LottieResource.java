@@ -14,7 +14,7 @@ public final class LottieResource
     
     public final ProgressValue getProgress() {
         if (this.resource.hasProgress()) {
-            return SharedUtils.toProgress(this.resource.getProgress());
+            return dy2.v(this.resource.getProgress());
         }
         return null;
     }
@@ -35,7 +35,7 @@ public final class LottieResource
                 final ProgressValue otherProgress = other.getProgress();
                 if (other.resource.getRawResourceId() == this.resource.getRawResourceId()
                         && Trigger.equal(other.getStartTrigger(), this.getStartTrigger())
-                        && CommonUtil.protoEquals(progress != null ? progress.toProto() : null, otherProgress != null ? otherProgress.toProto() : null)) {
+                        && CommonUtil.protoEquals(progress != null ? progress.buildDynamic() : null, otherProgress != null ? otherProgress.buildDynamic() : null)) {
                     return true;
                 }
             }
@@ -58,7 +58,7 @@ public final class LottieResource
         }
         Integer progressHash;
         if (progress != null) {
-            progressHash = Integer.valueOf(CommonUtil.protoHash(progress.toProto()));
+            progressHash = Integer.valueOf(CommonUtil.protoHash(progress.buildDynamic()));
         }
         else {
             progressHash = null;

@@ -13,14 +13,14 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         this.second = second;
     }
 
-    @Override public Object invoke(ly1 scope, Completion completion) {
+    @Override public Object invoke(ly1 scope, kotlin.coroutines.Continuation completion) {
         // Kind 0 expects first as lq2 and second as dr2. Any other kind expects mv2 and
         // AndroidNode.
         byte workingType = this.kind;
-        gz suspended = gz.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Object inputObj = this.second;
         Object shaderObj = this.first;
-        Object resultUnit = e03.a;
+        Object resultUnit = kotlin.Unit.INSTANCE;
 
         switch (workingType) {
             case 0: {
@@ -32,7 +32,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             default: {
                 bm uiContext = ((mv2) shaderObj).x;
                 AndroidNode workingLayoutNode = (AndroidNode) inputObj;
-                wy rootContext = completion.f();
+                kotlin.coroutines.CoroutineContext rootContext = completion.getContext();
                 d81 newBlock = new d81(rootContext, workingLayoutNode, uiContext, null, (byte) 3);
                 Object result = ((rn2) scope).J0(newBlock, completion);
                 result = (result == suspended ? result : resultUnit);

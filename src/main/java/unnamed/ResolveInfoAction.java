@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-public final class ResolveInfoAction implements ResultInvoker {
+public final class ResolveInfoAction implements UnaryCallback {
     public final Context context;
     public final ResolveInfo resolveInfo;
     public final boolean flag;
@@ -27,6 +27,6 @@ public final class ResolveInfoAction implements ResultInvoker {
         TimeoutOptions options = new TimeoutOptions(timeout);
         action.launch(context, resolveInfo, booleanFlag, label, options);
         session.close();
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

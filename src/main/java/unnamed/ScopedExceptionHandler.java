@@ -12,7 +12,7 @@ public final class ScopedExceptionHandler extends ContextElement implements Exce
     }
     
     @Override
-    public final void handleException(final ExecutionContext executionContext, final Throwable t) throws Throwable {
+    public final void handleException(final kotlin.coroutines.CoroutineContext executionContext, final Throwable t) throws Throwable {
         final ScopeRef scope = this.scope;
         final ScopedContext context = this.context;
         SharedUtils.attachContext(t, new ContextAction(scope, context, (byte)7));

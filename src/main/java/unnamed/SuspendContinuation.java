@@ -3,14 +3,14 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Iterator;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendFunctionOwner owner;
     public Iterator iterator;
     public Serializable serializableValue;
 
-    public SuspendContinuation(SuspendFunctionOwner owner, ContinuationBase completion) {
+    public SuspendContinuation(SuspendFunctionOwner owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

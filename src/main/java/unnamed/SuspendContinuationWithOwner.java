@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuationWithOwner extends ContinuationBase {
+public final class SuspendContinuationWithOwner extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public PendingHandle pendingHandle;
     public PendingState pendingState;
     public Object result;
 
-    public SuspendContinuationWithOwner(Completion completion) {
+    public SuspendContinuationWithOwner(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendedContinuation extends Continuation2
+public final class SuspendedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public int label;
     public final TextInputSession owner;
 
-    public SuspendedContinuation(final TextInputSession owner, final Continuation2 continuation2) {
+    public SuspendedContinuation(final TextInputSession owner, final kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }
@@ -16,6 +16,6 @@ public final class SuspendedContinuation extends Continuation2
         this.result = result;
         this.label |= 0x80000000;
         this.owner.startSession(null, this);
-        return SuspendMarkers.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReadWriteLock;
  * Tagged union: type decides which class value holds and which branch each method takes. A method
  * called on the wrong type fails at its cast.
  */
-public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, ia0, ka0, ha0, fa0, la0 {
+public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, ProgressValue, ka0, ha0, fa0, la0 {
     public final byte type;
     public Object value;
 
@@ -54,18 +54,18 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, ia0,
         // Type 27 expects a ya0 set through G. Every other type is cast to za0 and set through H.
         switch (this.type) {
             case 27: {
-                ep0 builder = kb0.E();
+                ProtoBuilder builder = kb0.E();
                 ya0 data = (ya0) this.value;
-                builder.e();
-                ((kb0) builder.e).G(data);
-                return (kb0) builder.a();
+                builder.copyOnWrite();
+                ((kb0) builder.instance).G(data);
+                return (kb0) builder.build();
             }
             default: {
-                ep0 builder = kb0.E();
+                ProtoBuilder builder = kb0.E();
                 za0 data = (za0) this.value;
-                builder.e();
-                ((kb0) builder.e).H(data);
-                return (kb0) builder.a();
+                builder.copyOnWrite();
+                ((kb0) builder.instance).H(data);
+                return (kb0) builder.build();
             }
         }
     }
@@ -75,25 +75,25 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, ia0,
         // Type 19 expects pa0 and type 22 expects sa0. Any other type is cast to ua0.
         switch (this.type) {
             case 19: {
-                ep0 builder = ob0.G();
+                ProtoBuilder builder = ob0.G();
                 pa0 data = (pa0) this.value;
-                builder.e();
-                ((ob0) builder.e).H(data);
-                return (ob0) builder.a();
+                builder.copyOnWrite();
+                ((ob0) builder.instance).H(data);
+                return (ob0) builder.build();
             }
             case 22: {
-                ep0 builder = ob0.G();
+                ProtoBuilder builder = ob0.G();
                 sa0 data = (sa0) this.value;
-                builder.e();
-                ((ob0) builder.e).I(data);
-                return (ob0) builder.a();
+                builder.copyOnWrite();
+                ((ob0) builder.instance).I(data);
+                return (ob0) builder.build();
             }
             default: {
-                ep0 builder = ob0.G();
+                ProtoBuilder builder = ob0.G();
                 ua0 data = (ua0) this.value;
-                builder.e();
-                ((ob0) builder.e).J(data);
-                return (ob0) builder.a();
+                builder.copyOnWrite();
+                ((ob0) builder.instance).J(data);
+                return (ob0) builder.build();
             }
         }
     }
@@ -101,11 +101,11 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, ia0,
     @Override
     public r50 buildProp() {
         // Value must be a j60 whatever the type is.
-        ep0 builder = r50.w();
+        ProtoBuilder builder = r50.w();
         j60 data = (j60) this.value;
-        builder.e();
-        ((r50) builder.e).z(data);
-        return (r50) builder.a();
+        builder.copyOnWrite();
+        ((r50) builder.instance).z(data);
+        return (r50) builder.build();
     }
 
     public static TaggedValue fromSharedPreferences(au2 pref, String key) {
@@ -172,11 +172,11 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, ia0,
                 newValue = currentT;
             } else if (currentT instanceof bn1) {
                 // A bn1 state is reported and left unchanged.
-                IllegalStateReporter.p("This is a bug in DataStore. Please file a bug at: " +
+                IllegalStateReporter.illegalState("This is a bug in DataStore. Please file a bug at: " +
                         "https://issuetracker.google.com/issues/new?component=907884&template=1466542");
                 return;
             } else {
-                IllegalStateReporter.e();
+                IllegalStateReporter.noWhenBranchMatched();
                 return;
             }
             // Null is mapped to d6.i on both sides, so the expected value matches what state
@@ -202,7 +202,7 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, ia0,
         if (handler.c() == 1) {
             return new lw0(true);
         } else {
-            su1 completionSource = fg2.r(false);
+            UiState<Object> completionSource = ComposeSupport.stateOf(false);
             v20 queueEntry = new v20(completionSource, this);
 
             ((ReadWriteLock) handler.a).writeLock().lock();
@@ -231,10 +231,10 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, ia0,
         if (params.z()) {
             version = params.t();
         } else {
-            t23 builder = Version.newBuilder();
-            builder.i(1);
-            builder.j(0);
-            version = (Version) builder.a();
+            VersionBuilder builder = Version.newBuilder();
+            builder.setMajor(1);
+            builder.setMinor(0);
+            version = (Version) builder.build();
         }
         return new s23(version);
     }
@@ -262,13 +262,13 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, ia0,
     }
 
     @Override
-    public Object measure(dc2 measureIn, Float velocity, Float decayTarget, zn0 animationSpec, gj2 units) {
+    public Object measure(dc2 measureIn, Float velocity, Float decayTarget, kotlin.jvm.functions.Function1 animationSpec, kotlin.coroutines.Continuation units) {
         // The decay is bounded to 0..decayTarget. decayTarget is unboxed, so it must not be null.
         float lowerBound = 0.0f;
         float upperBound = decayTarget;
         Object result = kx0.i(measureIn, velocity, dy2.a(lowerBound, upperBound, 28), (d20) value, animationSpec, units);
         // A suspended call hands the marker back so the caller can resume later.
-        if (result == gz.COROUTINE_SUSPENDED)
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED)
             return result;
 
         return (gc) result;
@@ -313,17 +313,17 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, ia0,
         return alignedHorizontalTerm | alignedVerticalTerm;
     }
 
-    public void addNode(s61 node) {
+    public void addNode(LayoutTreeNode node) {
         // Only attached nodes belong in the set. An unattached node is reported through yx0.b.
-        if (!node.H())
-            yx0.b("DepthSortedSet.add called on an unattached node");
+        if (!node.isAttached())
+            IllegalStateReporter.illegalState("DepthSortedSet.add called on an unattached node");
         ((kk2) this.value).add(node);
     }
 
-    public boolean removeNode(s61 node) {
+    public boolean removeNode(LayoutTreeNode node) {
         // Same attachment rule as addNode.
-        if (!node.H())
-            yx0.b("DepthSortedSet.remove called on an unattached node");
+        if (!node.isAttached())
+            IllegalStateReporter.illegalState("DepthSortedSet.remove called on an unattached node");
         return ((kk2) this.value).remove(node);
     }
 
@@ -372,16 +372,16 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, ia0,
             case 9: {
                 return "BoundingBoxRatio{"
                         + "ratio="
-                        + new z72(((p50) this.value).q(), (byte) 21)
+                        + new ProtoWrapper(((p50) this.value).q(), (byte) 21)
                         + "}";
             }
 
             case 10: {
                 return "DegreesProp{"
                         + "value="
-                        + ((t50) this.value).r()
+                        + ((DegreesPropProto) this.value).getValue()
                         + ", dynamicValue="
-                        + (((t50) this.value).s() ? dy2.v(((t50) this.value).q()) : null)
+                        + (((DegreesPropProto) this.value).hasDynamicValue() ? dy2.v(((DegreesPropProto) this.value).getDynamicValue()) : null)
                         + "}";
             }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Version extends GeneratedMessageLite {
-    private static volatile MessageParser PARSER;
+public final class Version extends ProtoMessage {
+    private static volatile ProtoParser PARSER;
     public static final int MAJOR_FIELD_NUMBER = 1;
     public static final int MINOR_FIELD_NUMBER = 2;
     private static final Version DEFAULT_INSTANCE;
@@ -11,7 +11,7 @@ public final class Version extends GeneratedMessageLite {
     static {
         Version version = new Version();
         DEFAULT_INSTANCE = version;
-        GeneratedMessageLite.registerDefaultInstance(Version.class, version);
+        ProtoMessage.registerDefaultInstance(Version.class, version);
     }
 
     public static Version getDefaultInstance() {
@@ -19,18 +19,18 @@ public final class Version extends GeneratedMessageLite {
     }
 
     public static VersionBuilder newBuilder() {
-        return (VersionBuilder) DEFAULT_INSTANCE.d();
+        return (VersionBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object e(int i) {
-        switch (Ordinals.indexOf(i)) {
+    public final Object dynamicMethod(int i) {
+        switch (Outlines.methodOrdinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"major_", "minor_"});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"major_", "minor_"});
             case 3:
                 return new Version();
             case 4:
@@ -38,19 +38,19 @@ public final class Version extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                ProtoParser parser = PARSER;
                 if (parser == null) {
                     synchronized (Version.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser();
+                            parser = new DefaultProtoParser();
                             PARSER = parser;
                         }
                     }
                 }
                 return parser;
             default:
-                Failures.unsupported();
+                IllegalStateReporter.unreachable();
                 return null;
         }
     }

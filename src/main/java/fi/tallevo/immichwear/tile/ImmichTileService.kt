@@ -2,6 +2,10 @@ package fi.tallevo.immichwear.tile
 
 import android.graphics.Bitmap
 import java.nio.ByteBuffer
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.Future
+import kotlinx.coroutines.future.future
+import fi.tallevo.immichwear.ImmichWearApp
 import fi.tallevo.immichwear.R
 import unnamed.ApiFailure
 import unnamed.ApiResult
@@ -14,7 +18,7 @@ import unnamed.Settings
 import unnamed.TileLayouts
 import unnamed.au2
 import unnamed.bj0
-import unnamed.c60
+import unnamed.DimensionProto
 import unnamed.cn2
 import unnamed.dy0
 import unnamed.dy2
@@ -22,9 +26,12 @@ import unnamed.h01
 import unnamed.hm
 import unnamed.ht2
 import unnamed.hy0
+import unnamed.ImageMapProto
+import unnamed.ImageResourceProto
+import unnamed.InlineImageResourceProto
 import unnamed.ig1
 import unnamed.ju2
-import unnamed.l51
+import unnamed.ImageElementProto
 import unnamed.lu2
 import unnamed.m50
 import unnamed.mz0
@@ -33,12 +40,12 @@ import unnamed.ou0
 import unnamed.p51
 import unnamed.pt2
 import unnamed.t41
-import unnamed.tg1
-import unnamed.vy2
+import unnamed.ModifiersProto
+import unnamed.ResourceIdProto
 import unnamed.w41
 import unnamed.x20
 import unnamed.xi0
-import unnamed.y41
+import unnamed.ContentScaleModeProto
 import unnamed.yo
 import unnamed.z50
 import unnamed.zj
@@ -53,6 +60,25 @@ class ImmichTileService : au2() {
     override fun onDestroy() {
         h01.u(scope, null)
         super.onDestroy()
+    }
+
+    override fun onTileRequest(): Future<ht2> = scope.future { buildTile((application as ImmichWearApp).container) }
+
+    // The cached thumbnail, if any, as one inline 300x300 RGB_565 image under its resource id, which is also the
+    // resources version.
+    override fun onTileResourcesRequest(): Future<ImageMapProto> {
+        val thumbnail = cachedThumbnail
+        val resources = ImageMapProto.newBuilder().setVersion((thumbnail?.e as String?) ?: "")
+        if (thumbnail != null) {
+            val inline = InlineImageResourceProto().apply {
+                data = thumbnail.f as ByteArray
+                widthPx = 300
+                heightPx = 300
+                format = InlineImageResourceProto.IMAGE_FORMAT_RGB_565
+            }
+            resources.putIdToImage(thumbnail.e as String, ImageResourceProto().apply { setInlineResource(inline) })
+        }
+        return CompletableFuture.completedFuture(resources.build() as ImageMapProto)
     }
 
     suspend fun buildTile(container: AppContainer): ht2 {
@@ -89,80 +115,80 @@ class ImmichTileService : au2() {
                 val boxFingerprint = xi0(-2113485818)
                 val expand = m50.a
                 val boxWidth = expand.n()
-                boxBuilder.e()
-                (boxBuilder.e as t41).F(boxWidth)
+                boxBuilder.copyOnWrite()
+                (boxBuilder.instance as t41).F(boxWidth)
                 boxFingerprint.c(3, expand.i().b())
                 val boxHeight = expand.n()
-                boxBuilder.e()
-                (boxBuilder.e as t41).D(boxHeight)
+                boxBuilder.copyOnWrite()
+                (boxBuilder.instance as t41).D(boxHeight)
                 boxFingerprint.c(2, expand.i().b())
 
-                val modifiersBuilder = tg1.K()
+                val modifiersBuilder = ModifiersProto.newBuilder()
                 val clickable = TileLayouts.clickable(this, null)
                 val clickableProto = clickable.e as ig1
-                modifiersBuilder.e()
-                (modifiersBuilder.e as tg1).L(clickableProto)
+                modifiersBuilder.copyOnWrite()
+                (modifiersBuilder.instance as ModifiersProto).setClickable(clickableProto)
                 val clickableFingerprint = (clickable.f as xi0).b()
-                val modifiers = modifiersBuilder.a() as tg1
-                boxBuilder.e()
-                (boxBuilder.e as t41).E(modifiers)
+                val modifiers = modifiersBuilder.build() as ModifiersProto
+                boxBuilder.copyOnWrite()
+                (boxBuilder.instance as t41).E(modifiers)
                 boxFingerprint.c(6, (clickableFingerprint - 1758570820) * 31)
 
-                val imageBuilder = l51.C()
+                val imageBuilder = ImageElementProto.newBuilder()
                 val imageFingerprint = xi0(-48009959)
-                val resourceIdBuilder = vy2.u()
-                resourceIdBuilder.e()
-                (resourceIdBuilder.e as vy2).w(resId)
+                val resourceIdBuilder = ResourceIdProto.newBuilder()
+                resourceIdBuilder.copyOnWrite()
+                (resourceIdBuilder.instance as ResourceIdProto).setValue(resId)
                 val resIdHash = resId.hashCode()
                 // Both checks throw out of buildTile, so no tile is returned when the resource id
                 // does not pass them.
-                if ((resourceIdBuilder.e as vy2).s() && !(resourceIdBuilder.e as vy2).t()) {
+                if ((resourceIdBuilder.instance as ResourceIdProto).hasDynamicValue() && !(resourceIdBuilder.instance as ResourceIdProto).hasValue()) {
                     throw IllegalStateException("Static value is missing.")
                 }
-                val resourceId = resourceIdBuilder.a() as vy2
-                if ((if (resourceId.s()) dy2.y(resourceId.q()) else null) != null) {
+                val resourceId = resourceIdBuilder.build() as ResourceIdProto
+                if ((if (resourceId.hasDynamicValue()) dy2.y(resourceId.getDynamicValue()) else null) != null) {
                     throw IllegalArgumentException("Image.Builder.setResourceId doesn't support dynamic values.")
                 }
-                imageBuilder.e()
-                (imageBuilder.e as l51).F(resourceId)
+                imageBuilder.copyOnWrite()
+                (imageBuilder.instance as ImageElementProto).setResourceId(resourceId)
                 imageFingerprint.c(1, (resIdHash + 1572928956) * 31)
 
-                val imageWidthBuilder = c60.w()
+                val imageWidthBuilder = DimensionProto.newBuilder()
                 val widthImpl = expand.e as z50
-                imageWidthBuilder.e()
-                (imageWidthBuilder.e as c60).x(widthImpl)
-                val imageWidth = imageWidthBuilder.a() as c60
-                imageBuilder.e()
-                (imageBuilder.e as l51).G(imageWidth)
+                imageWidthBuilder.copyOnWrite()
+                (imageWidthBuilder.instance as DimensionProto).setExpandedDimension(widthImpl)
+                val imageWidth = imageWidthBuilder.build() as DimensionProto
+                imageBuilder.copyOnWrite()
+                (imageBuilder.instance as ImageElementProto).setWidth(imageWidth)
                 imageFingerprint.c(2, (expand.f as xi0).b())
 
-                val imageHeightBuilder = c60.w()
+                val imageHeightBuilder = DimensionProto.newBuilder()
                 val heightImpl = expand.e as z50
-                imageHeightBuilder.e()
-                (imageHeightBuilder.e as c60).x(heightImpl)
-                val imageHeight = imageHeightBuilder.a() as c60
-                imageBuilder.e()
-                (imageBuilder.e as l51).E(imageHeight)
+                imageHeightBuilder.copyOnWrite()
+                (imageHeightBuilder.instance as DimensionProto).setExpandedDimension(heightImpl)
+                val imageHeight = imageHeightBuilder.build() as DimensionProto
+                imageBuilder.copyOnWrite()
+                (imageBuilder.instance as ImageElementProto).setHeight(imageHeight)
                 imageFingerprint.c(3, (expand.f as xi0).b())
 
-                val scaleModeBuilder = y41.r()
+                val scaleModeBuilder = ContentScaleModeProto.newBuilder()
                 val scaleMode = w41.b(2)
-                scaleModeBuilder.e()
-                (scaleModeBuilder.e as y41).s(scaleMode)
-                val contentScaleMode = scaleModeBuilder.a() as y41
-                imageBuilder.e()
-                (imageBuilder.e as l51).D(contentScaleMode)
+                scaleModeBuilder.copyOnWrite()
+                (scaleModeBuilder.instance as ContentScaleModeProto).setValue(scaleMode)
+                val contentScaleMode = scaleModeBuilder.build() as ContentScaleModeProto
+                imageBuilder.copyOnWrite()
+                (imageBuilder.instance as ImageElementProto).setContentScaleMode(contentScaleMode)
                 imageFingerprint.c(4, -1604192796)
 
-                val image = imageBuilder.a() as l51
+                val image = imageBuilder.build() as ImageElementProto
                 val elementBuilder = p51.I()
-                elementBuilder.e()
-                (elementBuilder.e as p51).K(image)
-                val element = elementBuilder.a() as p51
-                boxBuilder.e()
-                (boxBuilder.e as t41).p(element)
+                elementBuilder.copyOnWrite()
+                (elementBuilder.instance as p51).K(image)
+                val element = elementBuilder.build() as p51
+                boxBuilder.copyOnWrite()
+                (boxBuilder.instance as t41).p(element)
                 boxFingerprint.a(imageFingerprint)
-                val box = boxBuilder.a() as t41
+                val box = boxBuilder.build() as t41
                 tileImage = hy0(box, boxFingerprint, 22)
             } else {
                 // Cleared for the same reason when no photo or thumbnail could be loaded.
@@ -174,40 +200,40 @@ class ImmichTileService : au2() {
         val tileBuilder = pt2.v()
         // With no cached thumbnail the version falls back to the empty string.
         val version = (cachedThumbnail?.e as String?) ?: ""
-        tileBuilder.e()
-        (tileBuilder.e as pt2).y(version)
-        tileBuilder.e()
-        (tileBuilder.e as pt2).w()
+        tileBuilder.copyOnWrite()
+        (tileBuilder.instance as pt2).y(version)
+        tileBuilder.copyOnWrite()
+        (tileBuilder.instance as pt2).w()
         val timelineBuilder = ju2.s()
         val entryBuilder = lu2.t()
         val layoutBuilder = n51.s()
         val rootBuilder = p51.I()
         val root = tileImage.e as t41
-        rootBuilder.e()
-        (rootBuilder.e as p51).J(root)
-        val rootElement = rootBuilder.a() as p51
-        layoutBuilder.e()
-        (layoutBuilder.e as n51).u(rootElement)
+        rootBuilder.copyOnWrite()
+        (rootBuilder.instance as p51).J(root)
+        val rootElement = rootBuilder.build() as p51
+        layoutBuilder.copyOnWrite()
+        (layoutBuilder.instance as n51).u(rootElement)
         // The layout gets a fingerprint only when the tile image carries one.
         val fingerprint = tileImage.f as xi0?
         if (fingerprint != null) {
             val fingerprintBuilder = bj0.p()
             val fingerprintProto = dy0.q(fingerprint)
-            fingerprintBuilder.e()
-            (fingerprintBuilder.e as bj0).q(fingerprintProto)
-            layoutBuilder.e()
-            (layoutBuilder.e as n51).t(fingerprintBuilder.a() as bj0)
+            fingerprintBuilder.copyOnWrite()
+            (fingerprintBuilder.instance as bj0).q(fingerprintProto)
+            layoutBuilder.copyOnWrite()
+            (layoutBuilder.instance as n51).t(fingerprintBuilder.build() as bj0)
         }
-        val layout = layoutBuilder.a() as n51
-        entryBuilder.e()
-        (entryBuilder.e as lu2).u(layout)
-        val entry = entryBuilder.a() as lu2
-        timelineBuilder.e()
-        (timelineBuilder.e as ju2).p(entry)
-        val timeline = timelineBuilder.a() as ju2
-        tileBuilder.e()
-        (tileBuilder.e as pt2).A(timeline)
-        return ht2(tileBuilder.a() as pt2)
+        val layout = layoutBuilder.build() as n51
+        entryBuilder.copyOnWrite()
+        (entryBuilder.instance as lu2).u(layout)
+        val entry = entryBuilder.build() as lu2
+        timelineBuilder.copyOnWrite()
+        (timelineBuilder.instance as ju2).p(entry)
+        val timeline = timelineBuilder.build() as ju2
+        tileBuilder.copyOnWrite()
+        (tileBuilder.instance as pt2).A(timeline)
+        return ht2(tileBuilder.build() as pt2)
     }
 
     // Random favorite, falling back to a random timeline asset

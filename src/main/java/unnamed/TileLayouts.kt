@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.Context
+
+/** The tile's layouts that are not the photo: a clickable message box, and the click that opens the app. */
+object TileLayouts {
+    /** A Box (expand x expand) holding the text; a click on it opens the app (on [route] when given). */
+    @JvmStatic
+    fun messageLayout(context: Context, text: String, route: String?): hy0 {
+        val box = t41()
+        box.F(m50.a.n())
+        box.D(m50.a.n())
+        box.E(ModifiersProto().apply { setClickable(clickable(context, route).e as ig1) })
+        box.p(p51().apply { setText(TextProto().apply { setText(text) }) })
+        return hy0(box, null, 22)
+    }
+
+    /** The Clickable that launches MainActivity, with the string extra "route" when [route] is given, and its fingerprint. */
+    @JvmStatic
+    fun clickable(context: Context, route: String?): hy0 {
+        val activity = AndroidActivityProto()
+        activity.packageName = context.packageName
+        activity.className = "fi.tallevo.immichwear.MainActivity"
+        if (route != null) {
+            val extra = AndroidExtraProto()
+            extra.setInner(AndroidStringExtraProto().apply { value = route })
+            activity.putKeyToExtra("route", extra)
+        }
+        val click = ig1()
+        click.setOnClick(LaunchActionProto().apply { androidActivity = activity })
+        val fingerprint = xi0("Clickable".hashCode())
+        fingerprint.c(2, click.onClick.hashCode())
+        return hy0(click, fingerprint, 22)
+    }
+}

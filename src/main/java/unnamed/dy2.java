@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * R8's merged static holder: protolayout's DynamicBuilders *FromProto (s..y) and app helpers. Each *FromProto wraps
+ * the proto's set case in the TaggedValue (or ProtoWrapper) of that case.
+ */
+public final class dy2 {
+    private dy2() {
+    }
+
+    private static Object unrecognised(String type) {
+        IllegalStateReporter.illegalState("Proto was not a recognised instance of " + type);
+        return null;
+    }
+
+    /** dynamicBoolFromProto. */
+    public static fa0 s(kb0 proto) {
+        Object v = proto.inner_;
+        return v instanceof ya0 ? new TaggedValue(v, (byte) 27) : v instanceof za0 ? new TaggedValue(v, (byte) 28)
+                : (fa0) unrecognised("DynamicBool");
+    }
+
+    /** dynamicColorFromProto (DynamicColors.fromProto). */
+    public static ga0 t(DynamicColorProto proto) {
+        Object v = proto.inner_;
+        return v instanceof oa0 ? new TaggedValue(v, (byte) 18) : v instanceof ra0 ? new TaggedValue(v, (byte) 21)
+                : (ga0) unrecognised("DynamicColor");
+    }
+
+    /** dynamicFloatFromProto (SharedUtils.toProgress). */
+    public static ProgressValue v(ob0 proto) {
+        Object v = proto.inner_;
+        return v instanceof pa0 ? new TaggedValue(v, (byte) 19) : v instanceof sa0 ? new TaggedValue(v, (byte) 22)
+                : v instanceof ua0 ? new TaggedValue(v, (byte) 24) : (ProgressValue) unrecognised("DynamicFloat");
+    }
+
+    /** dynamicInstantFromProto. */
+    public static Object w(DynamicInstantProto proto) {
+        return proto.inner_ instanceof FixedInstantProto ? new ProtoWrapper(proto.inner_, (byte) 3) : unrecognised("DynamicInstant");
+    }
+
+    /** dynamicInt32FromProto. */
+    public static ka0 x(DynamicInt32Proto proto) {
+        Object v = proto.inner_;
+        return v instanceof qa0 ? new TaggedValue(v, (byte) 20) : v instanceof ta0 ? new TaggedValue(v, (byte) 23)
+                : v instanceof va0 ? new TaggedValue(v, (byte) 25) : (ka0) unrecognised("DynamicInt32");
+    }
+
+    /** dynamicStringFromProto. */
+    public static la0 y(DynamicStringProto proto) {
+        return proto.inner_ instanceof bb0 ? new TaggedValue(proto.inner_, (byte) 29) : (la0) unrecognised("DynamicString");
+    }
+
+    /** AnimationState(initialValue, initialVelocity) with the other parameters defaulted (mask 28). */
+    public static AnimationState a(float initialValue, float initialVelocity, int defaultsMask) {
+        return new AnimationState(initialValue, initialVelocity);
+    }
+
+    /** MutableStateFlow(value): DataStore's state holder. */
+    public static jl2 g(Object value) {
+        return new jl2(value);
+    }
+
+    /** The app's thumbnail of asset id: its path on the set-up server (thumbnailUrl with no server URL). */
+    public static String Q(String id, AssetSize size) {
+        return ImmichApiKt.thumbnailUrl("", id, size);
+    }
+}

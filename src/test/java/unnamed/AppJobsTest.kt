@@ -1,0 +1,228 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings as SystemSettings
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.sun.net.httpserver.HttpServer
+import fi.tallevo.immichwear.ImmichWearApp
+import fi.tallevo.immichwear.MainActivity
+import host.AndroidKeyStoreProvider
+import host.PhotoServer
+import host.ScreenText
+import java.awt.image.BufferedImage
+import java.io.File
+import java.nio.file.Files
+import javax.imageio.ImageIO
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppJobsTest {
+    private lateinit var folder: File
+    private lateinit var server: HttpServer
+    private val app get() = RuntimeEnvironment.getApplication() as ImmichWearApp
+    private val url get() = "http://127.0.0.1:${server.address.port}"
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.register()
+        folder = Files.createTempDirectory("photos").toFile()
+        image(File(folder, "fav_sun.png"))
+        image(File(folder, "moon.png"))
+        image(File(File(folder, "trip").apply { mkdir() }, "beach.png"))
+        server = PhotoServer.start(folder, 0, "key1")
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun image(file: File) = ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file)
+
+    private fun setUpApp(key: String = "key1") = runBlocking { app.container.settingsRepository.save(url, key) }
+
+    private fun launch(route: String? = null): Activity {
+        val intent = Intent(app, MainActivity::class.java).apply { route?.let { putExtra("route", it) } }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** The screen once it shows [text]. */
+    private fun Activity.await(text: String): String {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val screen = ScreenText.of(this)
+            if (text in screen) return screen
+            Thread.sleep(20)
+        }
+        throw AssertionError("No \"$text\" in:\n" + ScreenText.of(this))
+    }
+
+    private fun Activity.views(root: android.view.View = window.decorView): List<android.view.View> =
+        if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    private fun Activity.click(label: String) {
+        await("[$label]")
+        views().first { it is Button && it.text == label }.performClick()
+    }
+
+    private fun Activity.type(vararg texts: String) =
+        views().filterIsInstance<EditText>().forEachIndexed { i, field -> field.setText(texts[i]) }
+
+    @Test
+    fun j6_startsOnSettingsUntilSetUpThenHomeWithTheTheme() {
+        val unset = launch()
+        assertTrue(unset.await("Settings").contains("<Server URL: >"))
+        val text = unset.views().filterIsInstance<TextView>().first()
+        assertEquals((ColorTokens.onSurface ushr 32).toInt(), text.currentTextColor)
+        setUpApp()
+        launch().await("[Favourites]")
+        SystemSettings.Global.putInt(app.contentResolver, "dynamic_color_theme_enabled", 1)
+        val dynamic = launch().apply { await("Home") }.views().filterIsInstance<TextView>().first()
+        assertEquals(app.getColor(android.R.color.system_on_surface_dark), dynamic.currentTextColor)
+    }
+
+    @Test
+    fun j7_settingsSavesBothValues() {
+        val activity = launch()
+        activity.await("<API key: >")
+        activity.type(url, "key1")
+        activity.click("Save")
+        activity.await("Saved")
+        assertEquals(Settings(url, "key1"), runBlocking { app.container.settingsRepository.settings.first() })
+        val stored = app.getSharedPreferences("settings", 0).getString("api_key", null)!!
+        assertFalse(stored.contains("key1"))
+    }
+
+    @Test
+    fun settingsWithAnEmptyFieldShowsAnErrorAndSavesNothing() {
+        val activity = launch()
+        activity.await("<API key: >")
+        activity.type(url, "")
+        activity.click("Save")
+        activity.await("Enter both the server URL and the API key")
+        assertEquals(Settings(null, null), runBlocking { app.container.settingsRepository.settings.first() })
+    }
+
+    @Test
+    fun j8_homeMenuOpensEachScreenAndBackReturnsHome() {
+        setUpApp()
+        val activity = launch()
+        for (title in listOf("Favourites", "Timeline", "Albums")) {
+            activity.click(title)
+            assertTrue(activity.await("[Back]").startsWith(title + "\n"))
+            activity.click("Back")
+            activity.await("[Settings]")
+        }
+        activity.click("Settings")
+        activity.await("<Server URL: $url>")
+    }
+
+    @Test
+    fun j9_favouritesListOpensThePhoto() {
+        setUpApp()
+        val activity = launch("favorites")
+        assertFalse(activity.await("[fav_sun]").contains("moon"))
+        activity.click("fav_sun")
+        activity.await("Photo fav_sun")
+    }
+
+    @Test
+    fun j10_timelineListOpensThePhoto() {
+        setUpApp()
+        val activity = launch("timeline")
+        activity.await("[fav_sun]\n[moon]\n[beach]")
+        activity.click("moon")
+        activity.await("Photo moon")
+    }
+
+    @Test
+    fun listsShowServerErrorsAndEmptyLists() {
+        setUpApp("wrong")
+        launch("favorites").await("Could not load: HTTP 401")
+        setUpApp()
+        File(folder, "fav_sun.png").delete()
+        launch("favorites").await("Nothing here yet")
+    }
+
+    @Test
+    fun j11_albumsOpenTheAlbumThenThePhoto() {
+        setUpApp()
+        val activity = launch("albums")
+        activity.click("trip")
+        activity.await("Album trip")
+        activity.click("beach")
+        activity.await("Photo beach")
+    }
+
+    @Test
+    fun j12_photoViewerLoadsThePreviewOnceAndShowsFailures() {
+        setUpApp()
+        val activity = launch("photo/moon/timeline")
+        activity.await("(image 40x30)")
+        UiComposer.invalidateAll()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ScreenText.of(activity).contains("(image 40x30)"))
+        launch("photo/gone/timeline").await("Could not load the photo: HTTP 404")
+    }
+
+    @Test
+    fun j13_navGraphStartsOnTheStartRouteAndKeepsItsGraphWhenABuildFails() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val nav = NavigationController(activity)
+        val composer = UiComposer(activity, FrameLayout(activity))
+        val content = { b: UnaryCallback<Any?, Any?> ->
+            ComposableContent { c, _ -> buildNavGraph(nav, "a", EmptyModifier.INSTANCE, true, NavTransitions(null), b, c, 0) }
+        }
+        composer.setContent(content(graphOf(NavigationDestination(5, "a", null))))
+        val graph = nav.graph!!
+        assertEquals("android-app://androidx.navigation/a".hashCode(), graph.startDestinationId)
+        assertTrue(runCatching { composer.setContent(content(graphOf(NavigationDestination(0, null, null)))) }.isFailure)
+        assertSame(graph, nav.graph)
+    }
+
+    private fun graphOf(vararg children: NavigationDestination?, actions: Boolean = false) = UnaryCallback<Any?, Any?> {
+        (it as NavigationGraphBuilder).destinations.addAll(children)
+        if (actions) it.actions[1] = Any()
+    }
+
+    @Test
+    fun navGraphRejectsBadChildrenStartRoutesAndActions() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        fun build(route: String, builder: UnaryCallback<Any?, Any?>, graphRoute: String? = null): String? {
+            val nav = NavigationController(activity)
+            nav.navigatorProvider.addNavigator(object : GraphNavigator() {
+                override fun createDestination() = NavigationGraph().apply { this.route = graphRoute }
+            })
+            return runCatching {
+                UiComposer(activity, FrameLayout(activity)).setContent { c, _ ->
+                    buildNavGraph(nav, route, EmptyModifier.INSTANCE, true, NavTransitions(null), builder, c, 0)
+                }
+            }.exceptionOrNull()?.let { it.javaClass.simpleName + ": " + it.message }
+        }
+        assertTrue(build("a", graphOf(NavigationDestination(0, null, null)))!!.contains("must have an id or route"))
+        assertEquals("IllegalArgumentException: Destination NavigationDestination(0x7) route=g cannot have the same route as graph NavigationGraph(0x0) route=g",
+            build("a", graphOf(NavigationDestination(7, "g", null)), "g"))
+        assertTrue(build("a", graphOf(NavigationDestination(0, "x", null)))!!.contains("cannot have the same id as graph"))
+        val adopted = NavigationDestination(7, "b", null).apply { parent = NavigationGraph() }
+        assertTrue(build("a", graphOf(adopted))!!.startsWith("IllegalStateException: Destination already has a parent"))
+        assertTrue(build(" ", graphOf(), " ")!!.contains("Start destination   cannot use the same route as the graph"))
+        assertEquals("IllegalArgumentException: Cannot have an empty start destination route", build(" ", graphOf()))
+        assertEquals("UnsupportedOperationException", build("a", graphOf(actions = true))!!.substringBefore(':'))
+    }
+}

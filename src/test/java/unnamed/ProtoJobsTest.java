@@ -1,0 +1,266 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Objects;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProtoJobsTest {
+    private static ImageResourceProto image(byte[] data) {
+        InlineImageResourceProto inline = new InlineImageResourceProto();
+        inline.setData(data);
+        inline.setWidthPx(300);
+        inline.setHeightPx(300);
+        inline.setFormat(InlineImageResourceProto.IMAGE_FORMAT_RGB_565);
+        ImageResourceProto image = new ImageResourceProto();
+        image.setInlineResource(inline);
+        return image;
+    }
+
+    @Test
+    public void j14_imageElementHasBitsAndDefaults() {
+        ImageElementProto image = (ImageElementProto) ImageElementProto.newBuilder().build();
+        assertSame(DimensionProto.getDefaultInstance(), image.getWidth());
+        assertSame(ResourceIdProto.getDefaultInstance(), image.getResourceId());
+        assertSame(ColorFilterProto.getDefaultInstance(), image.getColorFilter());
+        image.setWidth(DimensionProto.getDefaultInstance());
+        image.setContentScaleMode(ContentScaleModeProto.getDefaultInstance());
+        assertEquals(Arrays.asList(false, true, false, true, false, false), Arrays.asList(image.hasResourceId(), image.hasWidth(),
+                image.hasHeight(), image.hasContentScaleMode(), image.hasModifiers(), image.hasColorFilter()));
+        assertThrows(NullPointerException.class, () -> image.setResourceId(null));
+    }
+
+    @Test
+    public void j15_imageMapBuildsCopiesAndParses() throws Exception {
+        assertEquals("", new ImageMapProto().getVersion());
+        ImageMapProto map = (ImageMapProto) ImageMapProto.newBuilder().setVersion("photo:1")
+                .putIdToImage("photo:1", image(new byte[] {1, 2, 3})).build();
+        Map view = map.getIdToImageMap();
+        assertThrows(UnsupportedOperationException.class, () -> view.clear());
+        ImageMapProto parsed = ImageMapProto.parseFrom(map.toByteArray());
+        assertEquals(map, parsed);
+        assertEquals("photo:1", parsed.getVersion());
+        assertArrayEquals(new byte[] {1, 2, 3}, ((ImageResourceProto) parsed.getIdToImageMap().get("photo:1")).getInlineResource().getData());
+        MapField mutable = parsed.getMutableIdToImageMap();
+        mutable.clear();
+        assertSame(mutable, parsed.getMutableIdToImageMap());
+        assertEquals(1, map.getIdToImageMap().size());
+    }
+
+    @Test
+    public void j16_verticalAlignFromNumber() throws Exception {
+        VerticalAlign[] aligns = new VerticalAlign[5];
+        for (int value = 0; value < 5; value++) {
+            aligns[value] = ((VerticalAlignProto) ProtoMessage.parseFrom(VerticalAlignProto.getDefaultInstance(), new byte[] {8, (byte) value}))
+                    .getVerticalAlign();
+        }
+        assertArrayEquals(VerticalAlign.values(), aligns);
+    }
+
+    @Test
+    public void j17_versionAndDefaultSchemaVersion() {
+        VersionBuilder builder = Version.newBuilder();
+        builder.setMajor(2);
+        builder.setMinor(3);
+        Version version = (Version) builder.build();
+        assertEquals(2, version.getMajor());
+        assertEquals(3, version.getMinor());
+        assertEquals("VersionInfo{major=1, minor=0}", new TaggedValue(new v40(), (byte) 8).toDeviceParameters().toString());
+    }
+
+    @Test
+    public void j18_arcDirectionNumbers() {
+        assertEquals(Arrays.asList(0, 1, 2), Arrays.asList(ArcDirection.ARC_DIRECTION_NORMAL.getNumber(),
+                ArcDirection.ARC_DIRECTION_CLOCKWISE.getNumber(), ArcDirection.ARC_DIRECTION_COUNTER_CLOCKWISE.getNumber()));
+    }
+
+    private static tx2 condition(ComparisonOpType type) {
+        ya0 op = new ya0();
+        op.setOperationType(type);
+        tx2 trigger = new tx2();
+        trigger.setCondition(new TaggedValue(op, (byte) 27).build());
+        return trigger;
+    }
+
+    @Test
+    public void j19_conditionMetTrigger() {
+        ConditionMetTrigger none = new ConditionMetTrigger(new tx2());
+        assertEquals(4, none.hashCode());
+        assertEquals(none, new ConditionMetTrigger(new tx2()));
+        assertSame(none.impl, none.toProto().getOnConditionMetTrigger());
+        ConditionMetTrigger less = new ConditionMetTrigger(condition(ComparisonOpType.COMPARISON_OP_TYPE_LESS_THAN));
+        ConditionMetTrigger less2 = new ConditionMetTrigger(condition(ComparisonOpType.COMPARISON_OP_TYPE_LESS_THAN));
+        assertEquals(less, less2);
+        assertEquals(less.hashCode(), less2.hashCode());
+        assertNotEquals(less, new ConditionMetTrigger(condition(ComparisonOpType.COMPARISON_OP_TYPE_EQUALS)));
+        assertEquals("OnConditionMetTrigger{condition=ComparisonFloatOp{inputLhs=null, inputRhs=null, operationType=3}}", less.toString());
+    }
+
+    private static LottieResourceProto lottie(LottiePropertyProto property) {
+        LottieResourceProto proto = new LottieResourceProto();
+        proto.setRawResourceId(7);
+        proto.setProgress(new TaggedValue(new sa0(), (byte) 22).buildDynamic());
+        proto.setStartTrigger(new ConditionMetTrigger(new tx2()).toProto());
+        proto.addProperties(property);
+        return proto;
+    }
+
+    @Test
+    public void j20_lottieResource() {
+        LottiePropertyProto color = new LottiePropertyProto();
+        color.setValue(new ColorPropProto());
+        LottieResource resource = new LottieResource(lottie(color));
+        assertEquals(resource, new LottieResource(lottie(color)));
+        ob0 progress = resource.resource.getProgress();
+        assertEquals(Objects.hash(7, Objects.hash("Trigger", 4, resource.getStartTrigger()), progress.hashCode()), resource.hashCode());
+        assertEquals("AndroidLottieResourceByResId{rawResourceId=7, progress=AnimatableFixedFloat{fromValue=0.0, toValue=0.0, "
+                + "animationSpec=null}, startTrigger=OnConditionMetTrigger{condition=null}, properties=[LottieProperty{value="
+                + "ColorProp{argb=0, dynamicValue=null}}]}", resource.toString());
+    }
+
+    @Test
+    public void j21_taggedValueProtolayoutCases() {
+        Object[] values = {new t40(), new v40(), new p50(), new DegreesPropProto(), new w50(), new f60(), new g60(), new j60(),
+                new oa0(), new pa0(), new qa0(), new ra0(), new sa0(), new ta0(), new ua0(), new va0(), new xa0(), new ya0(),
+                new za0(), new bb0()};
+        String op = "{inputLhs=null, inputRhs=null, operationType=0}";
+        String fixed = "{fromValue=0, toValue=0, animationSpec=null}";
+        String[] expected = {"Capabilities{minimumFreshnessLimitMillis=0}", "DeviceParameters{screenWidthDp=0, screenHeightDp=0, "
+                + "screenDensity=0.0, fontScale=0.0, devicePlatform=0, screenShape=0, rendererSchemaVersion=VersionInfo{major=1, "
+                + "minor=0}, capabilities=null}", "BoundingBoxRatio{ratio=FloatProp{value=0.0}}", "DegreesProp{value=0.0, dynamicValue=null}",
+                "EmProp{value=0.0}", "ProportionalDimensionProp{aspectRatioWidth=0, aspectRatioHeight=0}", "SpProp{value=0.0}",
+                "WrappedDimensionProp{minimumSize=null}", "AnimatableDynamicColor{input=null, animationSpec=null}",
+                "AnimatableDynamicFloat{input=null, animationSpec=null}", "AnimatableDynamicInt32{input=null, animationSpec=null}",
+                "AnimatableFixedColor{fromArgb=0, toArgb=0, animationSpec=null}", "AnimatableFixedFloat" + fixed.replace("0,", "0.0,"),
+                "AnimatableFixedInt32" + fixed, "ArithmeticFloatOp" + op, "ArithmeticInt32Op" + op,
+                "BetweenDuration{startInclusive=null, endExclusive=null}", "ComparisonFloatOp" + op, "ComparisonInt32Op" + op,
+                "ConcatStringOp{inputLhs=null, inputRhs=null}"};
+        byte[] types = {7, 8, 9, 10, 11, 12, 13, 14, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29};
+        for (int i = 0; i < types.length; i++) {
+            assertEquals(expected[i], new TaggedValue(values[i], types[i]).toString());
+        }
+        assertEquals(expected[17], dy2.s(new TaggedValue(new ya0(), (byte) 27).build()).toString());
+        assertEquals(expected[18], dy2.s(new TaggedValue(new za0(), (byte) 28).build()).toString());
+        for (int i : new int[] {9, 12, 14}) {
+            assertEquals(expected[i], dy2.v(new TaggedValue(values[i], types[i]).buildDynamic()).toString());
+        }
+        j60 wrapped = new j60();
+        DpPropProto dp = new DpPropProto();
+        dp.setValue(4f);
+        wrapped.setMinimumSize(dp);
+        assertSame(wrapped, new TaggedValue(wrapped, (byte) 14).buildProp().getWrappedDimension());
+        assertEquals("WrappedDimensionProp{minimumSize=DpProp{value=4.0}}", new TaggedValue(wrapped, (byte) 14).toString());
+    }
+
+    @Test
+    public void j22_androidNodeProtolayoutCases() {
+        hy0 click = TileLayouts.clickable(RuntimeEnvironment.getApplication(), "settings");
+        assertEquals("LaunchAction{androidActivity=AndroidActivity{packageName=fi.tallevo.immichwear, className=fi.tallevo.immichwear"
+                + ".MainActivity, keyToExtraMapping={route=AndroidStringExtra{value=settings}}}}",
+                new AndroidNode(((ig1) click.e).getOnClick(), (byte) 10).toString());
+        assertEquals("AndroidBooleanExtra{value=false}AndroidDoubleExtra{value=0.0}AndroidIntExtra{value=0}AndroidLongExtra{value=0}",
+                new AndroidNode(new AndroidBooleanExtraProto(), (byte) 5) + "" + new AndroidNode(new AndroidDoubleExtraProto(), (byte) 6)
+                        + new AndroidNode(new AndroidIntExtraProto(), (byte) 7) + new AndroidNode(new AndroidLongExtraProto(), (byte) 8));
+        StateProto state = new StateProto();
+        state.setLastClickableId("photo");
+        LoadActionProto load = new LoadActionProto();
+        load.setRequestState(state);
+        assertEquals("LoadAction{requestState=State{lastClickableId=photo}}", new AndroidNode(load, (byte) 11).toString());
+        CubicBezierEasingProto bezier = new CubicBezierEasingProto();
+        bezier.setX1(0.25f);
+        EasingProto easing = new EasingProto();
+        easing.setCubicBezier(bezier);
+        AnimationParametersProto parameters = new AnimationParametersProto();
+        parameters.setDurationMillis(100);
+        parameters.setEasing(easing);
+        RepeatableProto repeatable = new RepeatableProto();
+        repeatable.setIterations(2);
+        AnimationSpecProto spec = new AnimationSpecProto();
+        spec.setAnimationParameters(parameters);
+        spec.setRepeatable(repeatable);
+        assertEquals("AnimationSpec{animationParameters=AnimationParameters{durationMillis=100, easing=CubicBezierEasing{x1=0.250.00.00.0}, "
+                + "delayMillis=0}, repeatable=Repeatable{iterations=2, repeatMode=0}}", new AndroidNode(spec, (byte) 16).toString());
+        ColorPropProto color = new ColorPropProto();
+        color.setArgb(5);
+        DynamicColorProto dynamic = new DynamicColorProto();
+        dynamic.setAnimatableFixed(new ra0());
+        color.setDynamicValue(dynamic);
+        OffsetProto offset = new OffsetProto();
+        offset.setValue(0.5f);
+        ColorStopProto stop = new ColorStopProto();
+        stop.setColor(color);
+        stop.setOffset(offset);
+        LinearGradientProto linear = new LinearGradientProto();
+        linear.addColorStops(stop);
+        OffsetDimensionProto startX = new OffsetDimensionProto();
+        startX.setOffsetDp(new DpPropProto());
+        linear.setStartX(startX);
+        assertEquals("LinearGradient{colorStops=[ColorStop{color=ColorProp{argb=5, dynamicValue=AnimatableFixedColor{fromArgb=0, "
+                + "toArgb=0, animationSpec=null}}, offset=FloatProp{value=0.5}}], startX=DpProp{value=0.0}, startY=null, endX=null, "
+                + "endY=null}", new AndroidNode(linear, (byte) 26).toString());
+        assertEquals("SweepGradient{colorStops=[], startAngle=DegreesProp{value=0.0, dynamicValue=null}, endAngle=DegreesProp{value=360.0,"
+                + " dynamicValue=null}}", new AndroidNode(new SweepGradientProto(), (byte) 27).toString());
+    }
+
+    @Test
+    public void j23_protobufWriters() {
+        VersionBuilder builder = Version.newBuilder();
+        builder.setMajor(1);
+        builder.setMinor(2);
+        Version version = (Version) builder.build();
+        WearCodedOutput wear = new WearCodedOutput();
+        AndroidNode writer = new AndroidNode(wear);
+        writer.writeMessage(3, version, new WearSchema());
+        writer.writeGroup(4, version, new WearSchema());
+        assertArrayEquals(new byte[] {0x1A, 4, 8, 1, 16, 2, 0x23, 8, 1, 16, 2, 0x24}, wear.out.toByteArray());
+        DatastoreCodedOutput datastore = new DatastoreCodedOutput();
+        new AndroidNode(datastore).writeGroupFromBuilder(1, new DatastoreMessage() {
+            @Override
+            public byte[] toByteArray() {
+                return new byte[] {8, 7};
+            }
+        }, new DatastoreSchema());
+        assertArrayEquals(new byte[] {0x0B, 8, 7, 0x0C}, datastore.out.toByteArray());
+        assertArrayEquals(new Object[] {WearInfoFactories.GENERATED, AndroidNode.FIRST_INFO_FACTORY},
+                ((WearCompositeInfoFactory) new AndroidNode((byte) 1).payload).factories);
+        assertArrayEquals(new Object[] {DatastoreInfoFactories.GENERATED, AndroidNode.SECOND_INFO_FACTORY},
+                ((DatastoreCompositeInfoFactory) new AndroidNode((byte) 2).payload).factories);
+    }
+
+    @Test
+    public void j24_fingerprintsFold() {
+        xi0 child = new xi0(5);
+        child.c(1, 9);
+        xi0 parent = new xi0(3);
+        parent.c(2, 7);
+        parent.a(child);
+        assertEquals(31 * (31 * 3 + 31 * 2 + 7) + child.b(), parent.b());
+        NodeFingerprintProto proto = dy0.q(parent);
+        assertEquals(31 * 2 + 7, proto.getSelfPropsValue());
+        assertEquals(31 + 9, proto.getChildNodesList().get(0).getSelfPropsValue());
+    }
+
+    @Test
+    public void errorPaths() {
+        AndroidActivityProto activity = new AndroidActivityProto();
+        activity.putKeyToExtra("x", new AndroidExtraProto());
+        assertEquals("Proto was not a recognised instance of AndroidExtra",
+                assertThrows(IllegalStateException.class, () -> new AndroidNode(activity, (byte) 4).toString()).getMessage());
+        AnimationParametersProto parameters = new AnimationParametersProto();
+        parameters.setEasing(new EasingProto());
+        assertEquals("Proto was not a recognised instance of Easing",
+                assertThrows(IllegalStateException.class, () -> new AndroidNode(parameters, (byte) 15).toString()).getMessage());
+        assertEquals("Can't get the number of an unknown enum value.",
+                assertThrows(IllegalArgumentException.class, () -> ArcDirection.UNRECOGNIZED.getNumber()).getMessage());
+        assertEquals("Proto was not a recognised instance of LottieProperty",
+                assertThrows(IllegalStateException.class, () -> new LottieResource(lottie(new LottiePropertyProto())).toString()).getMessage());
+        assertThrows(InvalidProtoException.class, () -> ImageMapProto.parseFrom(new byte[] {10, 50, 1}));
+        assertThrows(InvalidProtoException.class, () -> ImageMapProto.parseFrom(new byte[] {8, 1}));
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.sun.net.httpserver.HttpServer
+import fi.tallevo.immichwear.R
+import fi.tallevo.immichwear.tile.ImmichTileService
+import host.PhotoServer
+import host.WatchHost
+import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
+import java.util.concurrent.CancellationException
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TileJobsTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var server: HttpServer
+    private val url get() = "http://127.0.0.1:${server.address.port}"
+
+    @Before
+    fun startServer() {
+        server = PhotoServer.start(folder.root, 0, KEY)
+    }
+
+    @After
+    fun stopServer() = server.stop(0)
+
+    /** A PNG [width]x[height]: green, with 50 red columns at the left and 50 blue ones at the right. */
+    private fun image(name: String, width: Int = 400, height: Int = 300) {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.GREEN)
+        bitmap.setPixels(IntArray(50 * height) { Color.RED }, 0, 50, 0, 0, 50, height)
+        bitmap.setPixels(IntArray(50 * height) { Color.BLUE }, 0, 50, width - 50, 0, 50, height)
+        File(folder.root, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun run(key: String? = KEY) = WatchHost.run(url, key, PrintStream(OutputStream.nullOutputStream()))
+
+    private fun root(tile: pt2) = tile.tileTimeline.timelineEntriesList.single().layout.root
+
+    private fun texts(element: p51): List<String> =
+        if (element.hasText()) listOf(element.text.text) else element.box.contentsList.flatMap { texts(it) }
+
+    private fun assertMessage(text: Int, tile: pt2, resources: ImageMapProto) {
+        assertEquals(listOf(RuntimeEnvironment.getApplication().getString(text)), texts(root(tile)))
+        assertEquals("", tile.resourcesVersion)
+        assertEquals("", resources.version)
+        assertTrue(resources.idToImageMap.isEmpty())
+    }
+
+    private fun assertPhoto(id: String, tile: pt2) {
+        val image = root(tile).box.contentsList.single().image
+        assertEquals("photo:$id", tile.resourcesVersion)
+        assertEquals("photo:$id", image.resourceId.value)
+    }
+
+    @Test
+    fun j1_notSetUpShowsSetupMessageOpeningSettings() {
+        image("fav_sunset.png")
+        val (tile, resources) = WatchHost.run(null, null, PrintStream(OutputStream.nullOutputStream()))
+        assertMessage(R.string.tile_setup_required, tile, resources)
+        val activity = root(tile).box.modifiers.clickable.onClick.androidActivity
+        assertEquals("fi.tallevo.immichwear.MainActivity", activity.className)
+        assertTrue(activity.keyToExtraMap.containsKey("route"))
+    }
+
+    @Test
+    fun j2_favouriteFillsClickableBox() {
+        image("fav_sunset.png")
+        image("street.png")
+        val (tile, _) = run()
+        assertPhoto("fav_sunset", tile)
+        val box = root(tile).box
+        assertTrue(box.width.hasExpandedDimension() && box.height.hasExpandedDimension())
+        assertTrue(box.modifiers.hasClickable())
+        val image = box.contentsList.single().image
+        assertTrue(image.width.hasExpandedDimension() && image.height.hasExpandedDimension())
+        assertEquals(w41.CONTENT_SCALE_MODE_CROP, image.contentScaleMode.value)
+        // the resource-id checks pass: a static id, no dynamic value
+        assertFalse(image.resourceId.hasDynamicValue())
+    }
+
+    @Test
+    fun j3_noPhotosAnywhereShowsNoPhotosMessage() {
+        File(folder.root, "trip").mkdir()
+        val (tile, resources) = run()
+        assertMessage(R.string.tile_no_photos, tile, resources)
+    }
+
+    @Test
+    fun j4_resourcesHoldTheCroppedThumbnail() {
+        image("fav_sunset.png")
+        val (_, resources) = run()
+        assertEquals("photo:fav_sunset", resources.version)
+        val inline = (resources.idToImageMap.getValue("photo:fav_sunset") as ImageResourceProto).inlineResource
+        assertEquals(listOf(300, 300, InlineImageResourceProto.IMAGE_FORMAT_RGB_565, 180_000),
+            listOf(inline.widthPx, inline.heightPx, inline.format, inline.data.size))
+        // the red and blue side columns are cropped away: every pixel is RGB_565 green (0x07E0)
+        val green = ByteArray(180_000) { if (it % 2 == 0) 0xE0.toByte() else 0x07 }
+        assertArrayEquals(green, inline.data)
+    }
+
+    @Test
+    fun j5_destroyCancelsScope() {
+        val controller = Robolectric.buildService(ImmichTileService::class.java).create()
+        controller.destroy()
+        val future = controller.get().onTileRequest()
+        assertThrows(CancellationException::class.java) { future.get() }
+    }
+
+    @Test
+    fun fallbacksAndFailures() {
+        // favourites empty -> timeline
+        image("street.png")
+        assertPhoto("street", run().first)
+        // a wrong key: both requests fail (401) -> no photos
+        val (wrong, wrongResources) = run("wrong")
+        assertMessage(R.string.tile_no_photos, wrong, wrongResources)
+        // the favourite's thumbnail can't be decoded -> no photos
+        File(folder.root, "fav_broken.png").writeBytes(byteArrayOf(1, 2, 3))
+        val (broken, brokenResources) = run()
+        assertMessage(R.string.tile_no_photos, broken, brokenResources)
+        // favourites failing (500) -> timeline
+        server.createContext("/api/search/assets") { exchange ->
+            val body = """{"items":[{"id":"street","type":"IMAGE"}]}""".toByteArray()
+            val status = if (exchange.requestURI.query == "isFavorite=true") 500 else 200
+            exchange.sendResponseHeaders(status, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        assertPhoto("street", run().first)
+    }
+
+    private companion object {
+        const val KEY = "secret-key"
+    }
+}

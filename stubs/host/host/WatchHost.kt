@@ -1,0 +1,74 @@
+// Stand-in for the watch's tile host and renderer (tile part), run inside Robolectric: it saves the server settings
+// through the app, creates the tile service as the system would, asks it for a tile and then for the tile's
+// resources, and prints what a renderer would draw: the layout tree and each image resource's id, size and format.
+package host
+
+import fi.tallevo.immichwear.ImmichWearApp
+import fi.tallevo.immichwear.tile.ImmichTileService
+import java.io.PrintStream
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import unnamed.ImageMapProto
+import unnamed.ImageResourceProto
+import unnamed.InlineImageResourceProto
+import unnamed.p51
+import unnamed.pt2
+import unnamed.r50
+
+object WatchHost {
+    /** Saves [serverUrl] and [apiKey] when both are given, then asks a new tile service for a tile and its resources. */
+    @JvmStatic
+    fun run(serverUrl: String?, apiKey: String?, out: PrintStream): Pair<pt2, ImageMapProto> {
+        AndroidKeyStoreProvider.register()
+        val app = RuntimeEnvironment.getApplication() as ImmichWearApp
+        if (serverUrl != null && apiKey != null) {
+            runBlocking { app.container.settingsRepository.save(serverUrl, apiKey) }
+        }
+        val controller = Robolectric.buildService(ImmichTileService::class.java).create()
+        val tile = controller.get().onTileRequest().get(60, TimeUnit.SECONDS).tile
+        val resources = controller.get().onTileResourcesRequest().get(60, TimeUnit.SECONDS)
+        controller.destroy()
+        out.println("Tile (resources version \"${tile.resourcesVersion}\")")
+        for (entry in tile.tileTimeline.timelineEntriesList) {
+            printElement(out, entry.layout.root, "  ")
+        }
+        out.println("Resources (version \"${resources.version}\")")
+        for ((id, image) in resources.idToImageMap) {
+            val inline = (image as ImageResourceProto).inlineResource
+            val format = if (inline.format == InlineImageResourceProto.IMAGE_FORMAT_RGB_565) "RGB_565" else "${inline.format}"
+            out.println("  \"$id\": ${inline.widthPx}x${inline.heightPx} $format, ${inline.data.size} bytes")
+        }
+        return tile to resources
+    }
+
+    private fun printElement(out: PrintStream, element: p51, indent: String) {
+        when {
+            element.hasBox() -> {
+                val box = element.box
+                val clickText = if (box.hasModifiers() && box.modifiers.hasClickable()) {
+                    val activity = box.modifiers.clickable.onClick.androidActivity
+                    ", click opens ${activity.className} extras ${activity.keyToExtraMap.keys}"
+                } else {
+                    ""
+                }
+                out.println("${indent}Box ${size(box.width)} x ${size(box.height)}$clickText")
+                box.contentsList.forEach { printElement(out, it, "$indent  ") }
+            }
+            element.hasImage() -> {
+                val image = element.image
+                val width = if (image.width.hasExpandedDimension()) "expand" else "?"
+                val height = if (image.height.hasExpandedDimension()) "expand" else "?"
+                out.println("${indent}Image \"${image.resourceId.value}\" $width x $height ${image.contentScaleMode.value}")
+            }
+            element.hasText() -> out.println("${indent}Text \"${element.text.text}\"")
+        }
+    }
+
+    private fun size(dimension: r50) = when {
+        dimension.hasExpandedDimension() -> "expand"
+        dimension.hasWrappedDimension() -> "wrap"
+        else -> "?"
+    }
+}

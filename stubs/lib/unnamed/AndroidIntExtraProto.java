@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for protolayout's ActionProto.AndroidIntExtra. */
+public final class AndroidIntExtraProto extends ProtoMessage {
+    private int value_;
+
+    public int getValue() { return value_; }
+    public void setValue(int value) { value_ = value; }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for the radians-to-degrees helper. */
+public final class Angles {
+    private Angles() {
+    }
+
+    public static float toDegrees(float radians) {
+        return (float) Math.toDegrees(radians);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stands in for protolayout's AnimationParameterProto.AnimationParameters. */
+public final class AnimationParametersProto extends ProtoMessage {
+    private long durationMillis_;
+    private EasingProto easing_;
+    private long delayMillis_;
+
+    public long getDurationMillis() { return durationMillis_; }
+    public boolean hasEasing() { return easing_ != null; }
+    public EasingProto getEasing() { return or(easing_, EasingProto.class); }
+    public long getDelayMillis() { return delayMillis_; }
+    public void setDurationMillis(long value) { durationMillis_ = value; }
+    public void setEasing(EasingProto value) { value.getClass(); easing_ = value; }
+    public void setDelayMillis(long value) { delayMillis_ = value; }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for an R8 outline of AutoCloseable.close(). */
+public final class AutoCloseables {
+    private AutoCloseables() {
+    }
+
+    public static void close(AutoCloseable closeable) throws Exception {
+        closeable.close();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for an empty library base class. */
+public abstract class BaseOwner {
+}

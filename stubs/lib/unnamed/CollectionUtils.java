@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Collection;
+
+/** Stands in for kotlin's CollectionsKt.addAll, with the arguments in the callers' order (elements, destination). */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static <T> boolean addAll(Iterable<? extends T> elements, Collection<? super T> destination) {
+        boolean changed = false;
+        for (T element : elements) {
+            changed |= destination.add(element);
+        }
+        return changed;
+    }
+}

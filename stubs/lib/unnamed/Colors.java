@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for Compose's Color constants, packed as argb << 32. */
+public final class Colors {
+    public static final long layoutBounds = 0xFFFF0000L << 32;
+
+    private Colors() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose's column layout node: its arrangement, alignment and orientation. */
+public final class ColumnNode extends PropertyState {
+    public ArrangementSpec arrangement;
+    public AlignmentSpec alignment;
+    public Orientation orientation;
+}

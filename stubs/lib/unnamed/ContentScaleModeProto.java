@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for protolayout's LayoutElementProto.ContentScaleModeProp (R8 name y41). */
+public final class ContentScaleModeProto extends ProtoMessage {
+    private int value_;
+
+    public static ProtoBuilder newBuilder() { return getDefaultInstance().createBuilder(); }
+    public static ContentScaleModeProto getDefaultInstance() { return defaultInstance(ContentScaleModeProto.class); }
+    public w41 getValue() { return w41.b(value_); }
+    public void setValue(w41 value) { value_ = value.ordinal(); }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for protolayout's DimensionProto.ImageDimension (R8 name c60); only its expanded case is used. */
+public final class DimensionProto extends ProtoMessage {
+    private z50 expandedDimension_;
+
+    public static ProtoBuilder newBuilder() { return getDefaultInstance().createBuilder(); }
+    public static DimensionProto getDefaultInstance() { return defaultInstance(DimensionProto.class); }
+    public boolean hasExpandedDimension() { return expandedDimension_ != null; }
+    public z50 getExpandedDimension() { return or(expandedDimension_, z50.class); }
+    public void setExpandedDimension(z50 value) { value.getClass(); expandedDimension_ = value; }
+}

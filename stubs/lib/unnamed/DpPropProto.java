@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for protolayout's DimensionProto.DpProp (its static value). */
+public final class DpPropProto extends ProtoMessage {
+    private float value_;
+
+    public float getValue() { return value_; }
+    public void setValue(float value) { value_ = value; }
+}

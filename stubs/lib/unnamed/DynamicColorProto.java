@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for protolayout's DynamicProto.DynamicColor (oneof: animatable dynamic or fixed). */
+public final class DynamicColorProto extends ProtoMessage {
+    ProtoMessage inner_;
+
+    public void setAnimatableDynamic(oa0 value) { value.getClass(); inner_ = value; }
+    public void setAnimatableFixed(ra0 value) { value.getClass(); inner_ = value; }
+}

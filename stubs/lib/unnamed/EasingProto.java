@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for protolayout's AnimationParameterProto.Easing (oneof: cubic bezier). */
+public final class EasingProto extends ProtoMessage {
+    private CubicBezierEasingProto cubicBezier_;
+
+    public boolean hasCubicBezier() { return cubicBezier_ != null; }
+    public CubicBezierEasingProto getCubicBezier() { return or(cubicBezier_, CubicBezierEasingProto.class); }
+    public void setCubicBezier(CubicBezierEasingProto value) { value.getClass(); cubicBezier_ = value; }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for kotlin's float equality on boxed values (Dp equality): Float.compare, so NaN equals NaN. */
+public final class FloatComparisons {
+    private FloatComparisons() {
+    }
+
+    public static boolean equal(float first, float second) {
+        return Float.compare(first, second) == 0;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for protolayout's ResourceProto.ImageResource (only the inline case). */
+public final class ImageResourceProto extends ProtoMessage {
+    public static final int INLINE_RESOURCE_FIELD_NUMBER = 2;
+    private InlineImageResourceProto inlineResource_;
+
+    public static ImageResourceProto getDefaultInstance() { return defaultInstance(ImageResourceProto.class); }
+    public boolean hasInlineResource() { return inlineResource_ != null; }
+    public InlineImageResourceProto getInlineResource() { return or(inlineResource_, InlineImageResourceProto.class); }
+    public void setInlineResource(InlineImageResourceProto value) { value.getClass(); inlineResource_ = value; }
+}

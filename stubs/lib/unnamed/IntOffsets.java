@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose's IntOffset equality on packed (x << 32 | y) values. */
+public final class IntOffsets {
+    private IntOffsets() {
+    }
+
+    public static boolean equal(long a, long b) {
+        return a == b;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose's IntSize equality on packed (width << 32 | height) values. */
+public final class IntSizes {
+    private IntSizes() {
+    }
+
+    public static boolean equal(long a, long b) {
+        return a == b;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for kotlin's UNINITIALIZED_VALUE (internal in the stdlib): a lazy's "not computed yet" marker. */
+public final class LazyMarkers {
+    public static final Object UNINITIALIZED = new Object();
+
+    private LazyMarkers() {
+    }
+}

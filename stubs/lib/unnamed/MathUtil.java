@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for kotlin's RangesKt.coerceIn (hands on to it). */
+public final class MathUtil {
+    private MathUtil() {
+    }
+
+    public static double coerceIn(double value, double minimum, double maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+}

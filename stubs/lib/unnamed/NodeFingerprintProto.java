@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Stands in for protolayout's FingerprintProto.NodeFingerprint. */
+public final class NodeFingerprintProto extends ProtoMessage {
+    int selfTypeValue_;
+    int selfPropsValue_;
+    int childNodesValue_;
+    List<NodeFingerprintProto> childNodes_ = new ArrayList<>();
+
+    public int getSelfTypeValue() { return selfTypeValue_; }
+    public int getSelfPropsValue() { return selfPropsValue_; }
+    public int getChildNodesValue() { return childNodesValue_; }
+    public List<NodeFingerprintProto> getChildNodesList() { return Collections.unmodifiableList(childNodes_); }
+}

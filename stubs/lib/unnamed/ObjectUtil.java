@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for kotlin's Intrinsics.areEqual (hands on to it). */
+public final class ObjectUtil {
+    private ObjectUtil() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

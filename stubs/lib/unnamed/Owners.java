@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for Compose's LayoutNode.requireOwner. */
+public final class Owners {
+    private Owners() {
+    }
+
+    public static ComposeHostView requireOwner(LayoutTreeNode node) {
+        if (node.owner == null) {
+            IllegalStateReporter.illegalState("LayoutNode should be attached to an owner");
+        }
+        return node.owner;
+    }
+}

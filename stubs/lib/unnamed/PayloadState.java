@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for an opaque library state object (shape only). */
+public final class PayloadState {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose's ModifierNodeElement: creates its node and updates it; elements compare by value. */
+public abstract class PropertyNode {
+    public abstract PropertyState create();
+
+    public abstract void update(PropertyState node);
+}

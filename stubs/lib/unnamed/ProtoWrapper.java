@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Stands in for R8's merged protolayout wrappers (R8 name z72) over a proto: type 3 FixedInstant,
+ * 10 StateBuilders.State, 21 TypesBuilders.FloatProp.
+ */
+public final class ProtoWrapper {
+    public final Object proto;
+    public final byte type;
+
+    public ProtoWrapper(Object proto, byte type) { this.proto = proto; this.type = type; }
+
+    @Override
+    public String toString() {
+        switch (type) {
+            case 3:
+                return "FixedInstant{epochSeconds=" + ((FixedInstantProto) proto).getEpochSeconds() + "}";
+            case 10:
+                return "State{lastClickableId=" + ((StateProto) proto).getLastClickableId() + "}";
+            case 21:
+                return "FloatProp{value=" + ((OffsetProto) proto).getValue() + "}";
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stands in for protolayout's AnimationParameterBuilders.Repeatable. */
+public final class RepeatableNode {
+    public final RepeatableProto proto;
+
+    public RepeatableNode(RepeatableProto proto) { this.proto = proto; }
+
+    @Override
+    public String toString() {
+        return "Repeatable{iterations=" + proto.getIterations() + ", repeatMode=" + proto.getRepeatMode() + "}";
+    }
+}

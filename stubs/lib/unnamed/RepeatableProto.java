@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for protolayout's AnimationParameterProto.Repeatable. */
+public final class RepeatableProto extends ProtoMessage {
+    private int iterations_;
+    private int repeatMode_;
+
+    public int getIterations() { return iterations_; }
+    public int getRepeatMode() { return repeatMode_; }
+    public void setIterations(int value) { iterations_ = value; }
+    public void setRepeatMode(int value) { repeatMode_ = value; }
+}

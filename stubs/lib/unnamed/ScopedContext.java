@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Stands in for the scope whose enclosing context a ScopedExceptionHandler hands failures on to. */
+public class ScopedContext {
+    public final CoroutineContext parentContext;
+
+    public ScopedContext(CoroutineContext parentContext) {
+        this.parentContext = parentContext;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for protolayout's StateProto.State (its last clickable id). */
+public final class StateProto extends ProtoMessage {
+    private String lastClickableId_ = "";
+
+    public String getLastClickableId() { return lastClickableId_; }
+    public void setLastClickableId(String value) { value.getClass(); lastClickableId_ = value; }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for protolayout's LayoutElementProto.Text, with its text as a plain string. */
+public final class TextProto extends ProtoMessage {
+    private String text_ = "";
+
+    public String getText() { return text_; }
+    public void setText(String value) { value.getClass(); text_ = value; }
+}

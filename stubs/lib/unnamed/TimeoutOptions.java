@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for the packed long (a text range) handed to the launcher. */
+public final class TimeoutOptions {
+    public final long packedValue;
+
+    public TimeoutOptions(long packedValue) {
+        this.packedValue = packedValue;
+    }
+}

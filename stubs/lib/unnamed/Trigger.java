@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** Stands in for protolayout's TriggerBuilders.Trigger (R8 name sx2). */
+public interface Trigger {
+    yx2 toProto();
+
+    static boolean equal(Trigger a, Trigger b) { return Objects.equals(a, b); }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stands in for protolayout's TriggerBuilders.triggerFromProto. */
+public final class TriggerConverter {
+    private TriggerConverter() {
+    }
+
+    public static Trigger fromProto(yx2 proto) {
+        if (proto.hasOnConditionMetTrigger()) {
+            return new ConditionMetTrigger(proto.getOnConditionMetTrigger());
+        }
+        IllegalStateReporter.illegalState("Proto was not a recognised instance of Trigger");
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for protolayout's AlignmentProto.VerticalAlignment. */
+public enum VerticalAlign {
+    VERTICAL_ALIGN_UNDEFINED,
+    VERTICAL_ALIGN_TOP,
+    VERTICAL_ALIGN_CENTER,
+    VERTICAL_ALIGN_BOTTOM,
+    UNRECOGNIZED
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+
+/** Stands in for protolayout's shaded protobuf CodedOutputStream (into a byte array); writer is its CodedOutputStreamWriter. */
+public final class WearCodedOutput {
+    public final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    public AndroidNode writer;
+
+    public void writeTag(int fieldNumber, int wireType) { ProtoMessage.writeVarint(out, fieldNumber << 3 | wireType); }
+    public void writeVarint(int value) { ProtoMessage.writeVarint(out, value); }
+    public void writeRaw(byte[] bytes) { out.write(bytes, 0, bytes.length); }
+}

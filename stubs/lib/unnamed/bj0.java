@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for protolayout's FingerprintProto.TreeFingerprint. */
+public final class bj0 extends ProtoMessage {
+    private NodeFingerprintProto root_;
+
+    public static ProtoBuilder p() { return defaultInstance(bj0.class).createBuilder(); }
+    /** setRoot. */
+    public void q(NodeFingerprintProto value) { value.getClass(); root_ = value; }
+    public NodeFingerprintProto getRoot() { return or(root_, NodeFingerprintProto.class); }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's mouse-wheel scrolling logic: takes a packed (x << 32 | y) scroll offset. */
+public interface bm {
+    void scroll(long offset);
+}

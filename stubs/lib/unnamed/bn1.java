@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for the state DataStore reports as a bug when it reaches an update. */
+public final class bn1 extends fl2 {
+    public bn1(int version) {
+        super(version);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stands in for Compose's DeviceFontFamilyName check: a font family name may not be empty. */
+public final class ce1 {
+    private ce1() {
+    }
+
+    public static String k(String name) {
+        if (name.isEmpty()) {
+            throw new IllegalArgumentException("name may not be empty");
+        }
+        return name;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose's boxed IntOffset (x << 32 | y). */
+public final class cz0 {
+    public final long a;
+
+    public cz0(long a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for DataStore's State.ReadException: the last read failed. */
+public final class d22 extends fl2 {
+    public final Throwable readException;
+
+    public d22(Throwable readException, int version) {
+        super(version);
+        this.readException = readException;
+    }
+}

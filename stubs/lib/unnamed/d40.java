@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for Compose material's DelegatingThemeAwareRippleNode: the user's colour producer w and the composition
+ * locals provided where the node sits.
+ */
+public final class d40 extends PropertyState {
+    public final Producer w;
+    public final Map<CompositionLocalRef, Object> locals = new HashMap<>();
+
+    public d40(Producer w) {
+        this.w = w;
+    }
+
+    /** The user's ColorProducer lambda; e is the ripple factory (a82) it reads the colour from. */
+    public static final class Producer {
+        public final Object e;
+
+        public Producer(Object e) {
+            this.e = e;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for protolayout's DimensionProto.ProportionalDimensionProp. */
+public final class f60 extends ProtoMessage {
+    private int aspectRatioWidth_;
+    private int aspectRatioHeight_;
+
+    public int p() { return aspectRatioHeight_; }
+    public int q() { return aspectRatioWidth_; }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for protolayout's DynamicBuilders.DynamicBool. */
+public interface fa0 {
+    kb0 build();
+
+    /** getFingerprint. */
+    xi0 getUnset();
+}

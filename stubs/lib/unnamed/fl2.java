@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for DataStore's State: a = the version of the data it holds. */
+public abstract class fl2 {
+    public final int a;
+
+    protected fl2(int version) {
+        this.a = version;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for protolayout's DimensionProto.SpProp. */
+public final class g60 extends ProtoMessage {
+    private float value_;
+
+    public float q() { return value_; }
+}

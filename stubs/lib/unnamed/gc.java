@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's snapping AnimationResult: the offset left to go and the animation's end state. */
+public final class gc {
+    public final float remainingOffset;
+    public final AnimationState endState;
+
+    public gc(float remainingOffset, AnimationState endState) {
+        this.remainingOffset = remainingOffset;
+        this.endState = endState;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for wear tiles' TileBuilders.Tile (wraps the Tile proto). */
+public final class ht2 {
+    public final pt2 tile;
+
+    public ht2(pt2 tile) { this.tile = tile; }
+}

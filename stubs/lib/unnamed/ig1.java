@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for protolayout's ModifiersProto.Clickable; its onClick action is kept as the LaunchAction it is here. */
+public final class ig1 extends ProtoMessage {
+    private LaunchActionProto onClick_;
+
+    public boolean hasOnClick() { return onClick_ != null; }
+    public LaunchActionProto getOnClick() { return or(onClick_, LaunchActionProto.class); }
+    public void setOnClick(LaunchActionProto value) { value.getClass(); onClick_ = value; }
+}

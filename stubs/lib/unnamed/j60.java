@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for protolayout's DimensionProto.WrappedDimensionProp. */
+public final class j60 extends ProtoMessage {
+    private DpPropProto minimumSize_;
+
+    /** getMinimumSize. */
+    public DpPropProto q() { return or(minimumSize_, DpPropProto.class); }
+    /** hasMinimumSize. */
+    public boolean r() { return minimumSize_ != null; }
+    public void setMinimumSize(DpPropProto value) { value.getClass(); minimumSize_ = value; }
+}

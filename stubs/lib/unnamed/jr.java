@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose's boxed Color (packed). */
+public final class jr {
+    public final long a;
+
+    public jr(long a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for protolayout's DynamicProto.DynamicBool (oneof: float or int32 comparison). */
+public final class kb0 extends ProtoMessage {
+    ProtoMessage inner_;
+
+    public static ProtoBuilder E() { return defaultInstance(kb0.class).createBuilder(); }
+    public void G(ya0 value) { value.getClass(); inner_ = value; }
+    public void H(za0 value) { value.getClass(); inner_ = value; }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a gesture detector of Compose's pointer input: handles one pointer event for its gesture state. */
+public interface lq2 {
+    void onEvent(PointerEventData event, dr2 state);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for protolayout's DimensionProto.BoundingBoxRatio. */
+public final class p50 extends ProtoMessage {
+    private OffsetProto ratio_;
+
+    public OffsetProto q() { return or(ratio_, OffsetProto.class); }
+}

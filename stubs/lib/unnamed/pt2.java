@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stands in for protolayout's TileProto.Tile. */
+public final class pt2 extends ProtoMessage {
+    private String resourcesVersion_ = "";
+    private long freshnessIntervalMillis_;
+    private ju2 tileTimeline_;
+
+    public static ProtoBuilder v() { return defaultInstance(pt2.class).createBuilder(); }
+    /** setFreshnessIntervalMillis, its constant argument (30 minutes here) inlined by R8. */
+    public void w() { freshnessIntervalMillis_ = 30 * 60 * 1000L; }
+    /** setResourcesVersion. */
+    public void y(String value) { value.getClass(); resourcesVersion_ = value; }
+    /** setTileTimeline. */
+    public void A(ju2 value) { value.getClass(); tileTimeline_ = value; }
+    public String getResourcesVersion() { return resourcesVersion_; }
+    public long getFreshnessIntervalMillis() { return freshnessIntervalMillis_; }
+    public ju2 getTileTimeline() { return or(tileTimeline_, ju2.class); }
+}

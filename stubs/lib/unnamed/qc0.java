@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for an R8-merged library holder built from a value and a kind tag (shape only). */
+public final class qc0 {
+    public final Object value;
+    public final byte kind;
+
+    public qc0(Object value, byte kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/** Stand-in for Compose's pointer input scope implementation: pointer events queue up until a body awaits them. */
+class rn2 : ly1 {
+    private val events = ArrayDeque<PointerEventData>()
+    private var waiter: Continuation<PointerEventData>? = null
+
+    /** awaitPointerEventScope: runs the block with this scope as its receiver. */
+    fun J0(block: d81, completion: Continuation<Any?>): Any? = block.invoke(this, completion)
+
+    suspend fun awaitPointerEvent(): PointerEventData =
+        events.removeFirstOrNull() ?: suspendCoroutine { waiter = it }
+
+    fun dispatch(event: PointerEventData) {
+        val current = waiter
+        if (current == null) {
+            events.addLast(event)
+        } else {
+            waiter = null
+            current.resume(event)
+        }
+    }
+}

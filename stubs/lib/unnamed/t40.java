@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for protolayout's DeviceParametersProto.Capabilities. */
+public final class t40 extends ProtoMessage {
+    private long minimumFreshnessLimitMillis_;
+
+    public long q() { return minimumFreshnessLimitMillis_; }
+}

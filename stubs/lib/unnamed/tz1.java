@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for an R8 string-concatenation outline. */
+public final class tz1 {
+    private tz1() {
+    }
+
+    public static String o(String prefix, long value) {
+        return prefix + value;
+    }
+}

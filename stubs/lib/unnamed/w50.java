@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for protolayout's DimensionProto.EmProp. */
+public final class w50 extends ProtoMessage {
+    private float value_;
+
+    public float q() { return value_; }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for DataStore's State.Final: the store is closed for good. */
+public final class wi0 extends fl2 {
+    public final Throwable finalException;
+
+    public wi0(Throwable finalException) {
+        super(Integer.MAX_VALUE);
+        this.finalException = finalException;
+    }
+}
