@@ -38,14 +38,18 @@ class CompositionLocalRef(private val defaultFactory: ValueProvider<*>) {
 
 class ProvidedValue(val local: CompositionLocalRef, val value: Any?)
 
-/** mutableStateOf: a write of a different value recomposes every active composition. */
+/** mutableStateOf: a write of a different value recomposes the compositions that read it. */
 class UiState<T>(private var current: T) : gl2 {
+    private val readers: MutableSet<UiComposer> = Collections.synchronizedSet(HashSet())
     override var value: T
-        get() = current
+        get() {
+            UiComposer.composing?.let { readers.add(it) }
+            return current
+        }
         set(v) {
             if (v != current) {
                 current = v
-                UiComposer.invalidateAll()
+                synchronized(readers) { readers.toList() }.forEach { it.schedule() }
             }
         }
 }
@@ -54,6 +58,7 @@ class UiState<T>(private var current: T) : gl2 {
  * The composer. Each group keeps its remembered slots by position and its child groups, matched by key in call order;
  * groups a composition no longer enters are dropped with their slots. Every composition rebuilds the whole content
  * (all scopes count as invalid), so no group is skipped; node views are kept in slots and re-attached in order.
+ * A failed composition is given up, as is a disposed one.
  */
 class UiComposer(val context: Context, private val root: ViewGroup) {
     private class Group(val key: Int) {
@@ -76,6 +81,8 @@ class UiComposer(val context: Context, private val root: ViewGroup) {
     private var content: ComposableContent? = null
     @Volatile
     private var scheduled = false
+    @Volatile
+    private var disposed = false
     private val handler = Handler(Looper.getMainLooper())
 
     val inserting: Boolean
@@ -88,12 +95,12 @@ class UiComposer(val context: Context, private val root: ViewGroup) {
 
     fun setContent(content: ComposableContent) {
         this.content = content
-        active.add(this)
+        disposed = false
         compose(content, 0)
     }
 
     fun dispose() {
-        active.remove(this)
+        disposed = true
     }
 
     /** Recomposes from the top: the root restart scope's block runs again (else the content). */
@@ -109,16 +116,24 @@ class UiComposer(val context: Context, private val root: ViewGroup) {
         root.removeAllViews()
         locals = mapOf(LocalContext to context, LocalConfiguration to context.resources.configuration)
         frames.add(Frame(rootGroup, false))
-        block(this, changed)
+        composing = this
+        try {
+            block(this, changed)
+        } catch (e: Throwable) {
+            disposed = true
+            throw e
+        } finally {
+            composing = null
+        }
         rootGroup.children = frames.removeAt(0).entered
     }
 
-    private fun schedule() {
+    internal fun schedule() {
         if (!scheduled) {
             scheduled = true
             handler.post {
                 scheduled = false
-                if (this in active) recompose()
+                if (!disposed) recompose()
             }
         }
     }
@@ -234,11 +249,8 @@ class UiComposer(val context: Context, private val root: ViewGroup) {
     }
 
     companion object {
-        private val active: MutableSet<UiComposer> = Collections.synchronizedSet(LinkedHashSet())
-
-        fun invalidateAll() {
-            synchronized(active) { active.toList() }.forEach { it.schedule() }
-        }
+        /** The composer composing now (on the main thread), which reads of state are recorded for. */
+        var composing: UiComposer? = null
     }
 }
 

@@ -175,8 +175,7 @@ class AppJobsTest {
         setUpApp()
         val activity = launch("photo/moon/timeline")
         activity.await("(image 40x30)")
-        UiComposer.invalidateAll()
-        shadowOf(Looper.getMainLooper()).idle()
+        (activity as MainActivity).composer.recompose()
         assertTrue(ScreenText.of(activity).contains("(image 40x30)"))
         launch("photo/gone/timeline").await("Could not load the photo: HTTP 404")
     }
@@ -189,7 +188,7 @@ class AppJobsTest {
         val content = { b: UnaryCallback<Any?, Any?> ->
             ComposableContent { c, _ -> buildNavGraph(nav, "a", EmptyModifier.INSTANCE, true, NavTransitions(null), b, c, 0) }
         }
-        composer.setContent(content(graphOf(NavigationDestination(5, "a", null))))
+        composer.setContent(content(graphOf(NavigationDestination(5, "a") { _, _ -> })))
         val graph = nav.graph!!
         assertEquals("android-app://androidx.navigation/a".hashCode(), graph.startDestinationId)
         assertTrue(runCatching { composer.setContent(content(graphOf(NavigationDestination(0, null, null)))) }.isFailure)

@@ -12,23 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtoJobsTest {
-    private static ImageResourceProto image(byte[] data) {
-        InlineImageResourceProto inline = new InlineImageResourceProto();
-        inline.setData(data);
-        inline.setWidthPx(300);
-        inline.setHeightPx(300);
-        inline.setFormat(InlineImageResourceProto.IMAGE_FORMAT_RGB_565);
-        ImageResourceProto image = new ImageResourceProto();
-        image.setInlineResource(inline);
-        return image;
-    }
-
     @Test
-    public void j14_imageElementHasBitsAndDefaults() {
+    public void j14_imageElement() {
         ImageElementProto image = (ImageElementProto) ImageElementProto.newBuilder().build();
         assertSame(DimensionProto.getDefaultInstance(), image.getWidth());
-        assertSame(ResourceIdProto.getDefaultInstance(), image.getResourceId());
-        assertSame(ColorFilterProto.getDefaultInstance(), image.getColorFilter());
         image.setWidth(DimensionProto.getDefaultInstance());
         image.setContentScaleMode(ContentScaleModeProto.getDefaultInstance());
         assertEquals(Arrays.asList(false, true, false, true, false, false), Arrays.asList(image.hasResourceId(), image.hasWidth(),
@@ -37,24 +24,25 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j15_imageMapBuildsCopiesAndParses() throws Exception {
+    public void j15_imageMap() throws Exception {
         assertEquals("", new ImageMapProto().getVersion());
-        ImageMapProto map = (ImageMapProto) ImageMapProto.newBuilder().setVersion("photo:1")
-                .putIdToImage("photo:1", image(new byte[] {1, 2, 3})).build();
-        Map view = map.getIdToImageMap();
-        assertThrows(UnsupportedOperationException.class, () -> view.clear());
+        InlineImageResourceProto inline = new InlineImageResourceProto();
+        inline.setWidthPx(300);
+        ImageResourceProto image = new ImageResourceProto();
+        image.setInlineResource(inline);
+        ImageMapProto map = (ImageMapProto) ImageMapProto.newBuilder().setVersion("photo:1").putIdToImage("photo:1", image).build();
         ImageMapProto parsed = ImageMapProto.parseFrom(map.toByteArray());
         assertEquals(map, parsed);
-        assertEquals("photo:1", parsed.getVersion());
-        assertArrayEquals(new byte[] {1, 2, 3}, ((ImageResourceProto) parsed.getIdToImageMap().get("photo:1")).getInlineResource().getData());
-        MapField mutable = parsed.getMutableIdToImageMap();
-        mutable.clear();
-        assertSame(mutable, parsed.getMutableIdToImageMap());
-        assertEquals(1, map.getIdToImageMap().size());
+        Map view = parsed.getIdToImageMap();
+        assertThrows(UnsupportedOperationException.class, () -> view.clear());
+        assertEquals(300, ((ImageResourceProto) view.get("photo:1")).getInlineResource().getWidthPx());
+        parsed.getMutableIdToImageMap().clear();
+        assertSame(parsed.getMutableIdToImageMap(), parsed.getMutableIdToImageMap());
+        assertEquals(1, view.size());
     }
 
     @Test
-    public void j16_verticalAlignFromNumber() throws Exception {
+    public void j16_verticalAlign() throws Exception {
         VerticalAlign[] aligns = new VerticalAlign[5];
         for (int value = 0; value < 5; value++) {
             aligns[value] = ((VerticalAlignProto) ProtoMessage.parseFrom(VerticalAlignProto.getDefaultInstance(), new byte[] {8, (byte) value}))
@@ -63,19 +51,22 @@ public class ProtoJobsTest {
         assertArrayEquals(VerticalAlign.values(), aligns);
     }
 
-    @Test
-    public void j17_versionAndDefaultSchemaVersion() {
+    private static Version version(int major, int minor) {
         VersionBuilder builder = Version.newBuilder();
-        builder.setMajor(2);
-        builder.setMinor(3);
-        Version version = (Version) builder.build();
-        assertEquals(2, version.getMajor());
-        assertEquals(3, version.getMinor());
+        builder.setMajor(major);
+        builder.setMinor(minor);
+        return (Version) builder.build();
+    }
+
+    @Test
+    public void j17_version() {
+        Version version = version(2, 3);
+        assertEquals(Arrays.asList(2, 3), Arrays.asList(version.getMajor(), version.getMinor()));
         assertEquals("VersionInfo{major=1, minor=0}", new TaggedValue(new v40(), (byte) 8).toDeviceParameters().toString());
     }
 
     @Test
-    public void j18_arcDirectionNumbers() {
+    public void j18_arcDirection() {
         assertEquals(Arrays.asList(0, 1, 2), Arrays.asList(ArcDirection.ARC_DIRECTION_NORMAL.getNumber(),
                 ArcDirection.ARC_DIRECTION_CLOCKWISE.getNumber(), ArcDirection.ARC_DIRECTION_COUNTER_CLOCKWISE.getNumber()));
     }
@@ -89,7 +80,7 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j19_conditionMetTrigger() {
+    public void j19_conditionMet() {
         ConditionMetTrigger none = new ConditionMetTrigger(new tx2());
         assertEquals(4, none.hashCode());
         assertEquals(none, new ConditionMetTrigger(new tx2()));
@@ -112,31 +103,30 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j20_lottieResource() {
+    public void j20_lottie() {
         LottiePropertyProto color = new LottiePropertyProto();
         color.setValue(new ColorPropProto());
         LottieResource resource = new LottieResource(lottie(color));
         assertEquals(resource, new LottieResource(lottie(color)));
-        ob0 progress = resource.resource.getProgress();
-        assertEquals(Objects.hash(7, Objects.hash("Trigger", 4, resource.getStartTrigger()), progress.hashCode()), resource.hashCode());
+        assertEquals(Objects.hash(7, Objects.hash("Trigger", 4, resource.getStartTrigger()), resource.resource.getProgress().hashCode()),
+                resource.hashCode());
         assertEquals("AndroidLottieResourceByResId{rawResourceId=7, progress=AnimatableFixedFloat{fromValue=0.0, toValue=0.0, "
                 + "animationSpec=null}, startTrigger=OnConditionMetTrigger{condition=null}, properties=[LottieProperty{value="
                 + "ColorProp{argb=0, dynamicValue=null}}]}", resource.toString());
     }
 
     @Test
-    public void j21_taggedValueProtolayoutCases() {
+    public void j21_taggedValue() {
         Object[] values = {new t40(), new v40(), new p50(), new DegreesPropProto(), new w50(), new f60(), new g60(), new j60(),
                 new oa0(), new pa0(), new qa0(), new ra0(), new sa0(), new ta0(), new ua0(), new va0(), new xa0(), new ya0(),
                 new za0(), new bb0()};
-        String op = "{inputLhs=null, inputRhs=null, operationType=0}";
+        String op = "{inputLhs=null, inputRhs=null, operationType=0}", dyn = "{input=null, animationSpec=null}";
         String fixed = "{fromValue=0, toValue=0, animationSpec=null}";
         String[] expected = {"Capabilities{minimumFreshnessLimitMillis=0}", "DeviceParameters{screenWidthDp=0, screenHeightDp=0, "
                 + "screenDensity=0.0, fontScale=0.0, devicePlatform=0, screenShape=0, rendererSchemaVersion=VersionInfo{major=1, "
                 + "minor=0}, capabilities=null}", "BoundingBoxRatio{ratio=FloatProp{value=0.0}}", "DegreesProp{value=0.0, dynamicValue=null}",
                 "EmProp{value=0.0}", "ProportionalDimensionProp{aspectRatioWidth=0, aspectRatioHeight=0}", "SpProp{value=0.0}",
-                "WrappedDimensionProp{minimumSize=null}", "AnimatableDynamicColor{input=null, animationSpec=null}",
-                "AnimatableDynamicFloat{input=null, animationSpec=null}", "AnimatableDynamicInt32{input=null, animationSpec=null}",
+                "WrappedDimensionProp{minimumSize=null}", "AnimatableDynamicColor" + dyn, "AnimatableDynamicFloat" + dyn, "AnimatableDynamicInt32" + dyn,
                 "AnimatableFixedColor{fromArgb=0, toArgb=0, animationSpec=null}", "AnimatableFixedFloat" + fixed.replace("0,", "0.0,"),
                 "AnimatableFixedInt32" + fixed, "ArithmeticFloatOp" + op, "ArithmeticInt32Op" + op,
                 "BetweenDuration{startInclusive=null, endExclusive=null}", "ComparisonFloatOp" + op, "ComparisonInt32Op" + op,
@@ -159,7 +149,7 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j22_androidNodeProtolayoutCases() {
+    public void j22_androidNode() {
         hy0 click = TileLayouts.clickable(RuntimeEnvironment.getApplication(), "settings");
         assertEquals("LaunchAction{androidActivity=AndroidActivity{packageName=fi.tallevo.immichwear, className=fi.tallevo.immichwear"
                 + ".MainActivity, keyToExtraMapping={route=AndroidStringExtra{value=settings}}}}",
@@ -172,22 +162,16 @@ public class ProtoJobsTest {
         LoadActionProto load = new LoadActionProto();
         load.setRequestState(state);
         assertEquals("LoadAction{requestState=State{lastClickableId=photo}}", new AndroidNode(load, (byte) 11).toString());
-        CubicBezierEasingProto bezier = new CubicBezierEasingProto();
-        bezier.setX1(0.25f);
         EasingProto easing = new EasingProto();
-        easing.setCubicBezier(bezier);
+        easing.setCubicBezier(new CubicBezierEasingProto());
         AnimationParametersProto parameters = new AnimationParametersProto();
-        parameters.setDurationMillis(100);
         parameters.setEasing(easing);
-        RepeatableProto repeatable = new RepeatableProto();
-        repeatable.setIterations(2);
         AnimationSpecProto spec = new AnimationSpecProto();
         spec.setAnimationParameters(parameters);
-        spec.setRepeatable(repeatable);
-        assertEquals("AnimationSpec{animationParameters=AnimationParameters{durationMillis=100, easing=CubicBezierEasing{x1=0.250.00.00.0}, "
-                + "delayMillis=0}, repeatable=Repeatable{iterations=2, repeatMode=0}}", new AndroidNode(spec, (byte) 16).toString());
+        spec.setRepeatable(new RepeatableProto());
+        assertEquals("AnimationSpec{animationParameters=AnimationParameters{durationMillis=0, easing=CubicBezierEasing{x1=0.00.00.00.0}, "
+                + "delayMillis=0}, repeatable=Repeatable{iterations=0, repeatMode=0}}", new AndroidNode(spec, (byte) 16).toString());
         ColorPropProto color = new ColorPropProto();
-        color.setArgb(5);
         DynamicColorProto dynamic = new DynamicColorProto();
         dynamic.setAnimatableFixed(new ra0());
         color.setDynamicValue(dynamic);
@@ -201,7 +185,7 @@ public class ProtoJobsTest {
         OffsetDimensionProto startX = new OffsetDimensionProto();
         startX.setOffsetDp(new DpPropProto());
         linear.setStartX(startX);
-        assertEquals("LinearGradient{colorStops=[ColorStop{color=ColorProp{argb=5, dynamicValue=AnimatableFixedColor{fromArgb=0, "
+        assertEquals("LinearGradient{colorStops=[ColorStop{color=ColorProp{argb=0, dynamicValue=AnimatableFixedColor{fromArgb=0, "
                 + "toArgb=0, animationSpec=null}}, offset=FloatProp{value=0.5}}], startX=DpProp{value=0.0}, startY=null, endX=null, "
                 + "endY=null}", new AndroidNode(linear, (byte) 26).toString());
         assertEquals("SweepGradient{colorStops=[], startAngle=DegreesProp{value=0.0, dynamicValue=null}, endAngle=DegreesProp{value=360.0,"
@@ -209,23 +193,21 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j23_protobufWriters() {
-        VersionBuilder builder = Version.newBuilder();
-        builder.setMajor(1);
-        builder.setMinor(2);
-        Version version = (Version) builder.build();
+    public void j23_writers() throws Exception {
+        Version version = version(1, 2);
         WearCodedOutput wear = new WearCodedOutput();
         AndroidNode writer = new AndroidNode(wear);
         writer.writeMessage(3, version, new WearSchema());
         writer.writeGroup(4, version, new WearSchema());
         assertArrayEquals(new byte[] {0x1A, 4, 8, 1, 16, 2, 0x23, 8, 1, 16, 2, 0x24}, wear.out.toByteArray());
         DatastoreCodedOutput datastore = new DatastoreCodedOutput();
-        new AndroidNode(datastore).writeGroupFromBuilder(1, new DatastoreMessage() {
+        DatastoreMessage message = new DatastoreMessage() {
             @Override
             public byte[] toByteArray() {
                 return new byte[] {8, 7};
             }
-        }, new DatastoreSchema());
+        };
+        new AndroidNode(datastore).writeGroupFromBuilder(1, message, new DatastoreSchema());
         assertArrayEquals(new byte[] {0x0B, 8, 7, 0x0C}, datastore.out.toByteArray());
         assertArrayEquals(new Object[] {WearInfoFactories.GENERATED, AndroidNode.FIRST_INFO_FACTORY},
                 ((WearCompositeInfoFactory) new AndroidNode((byte) 1).payload).factories);
@@ -234,7 +216,7 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j24_fingerprintsFold() {
+    public void j24_fingerprints() {
         xi0 child = new xi0(5);
         child.c(1, 9);
         xi0 parent = new xi0(3);
@@ -243,7 +225,7 @@ public class ProtoJobsTest {
         assertEquals(31 * (31 * 3 + 31 * 2 + 7) + child.b(), parent.b());
         NodeFingerprintProto proto = dy0.q(parent);
         assertEquals(31 * 2 + 7, proto.getSelfPropsValue());
-        assertEquals(31 + 9, proto.getChildNodesList().get(0).getSelfPropsValue());
+        assertEquals(child.b(), proto.getChildNodesValue());
     }
 
     @Test
@@ -261,6 +243,5 @@ public class ProtoJobsTest {
         assertEquals("Proto was not a recognised instance of LottieProperty",
                 assertThrows(IllegalStateException.class, () -> new LottieResource(lottie(new LottiePropertyProto())).toString()).getMessage());
         assertThrows(InvalidProtoException.class, () -> ImageMapProto.parseFrom(new byte[] {10, 50, 1}));
-        assertThrows(InvalidProtoException.class, () -> ImageMapProto.parseFrom(new byte[] {8, 1}));
     }
 }

@@ -12,7 +12,8 @@ import unnamed.composeWithContext
 
 /** The launcher: the app's screens under the theme, from the intent's "route", else settings until set up, else home. */
 class MainActivity : Activity() {
-    private lateinit var composer: UiComposer
+    lateinit var composer: UiComposer
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
