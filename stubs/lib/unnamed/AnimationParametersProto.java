@@ -10,7 +10,5 @@ public final class AnimationParametersProto extends ProtoMessage {
     public boolean hasEasing() { return easing_ != null; }
     public EasingProto getEasing() { return or(easing_, EasingProto.class); }
     public long getDelayMillis() { return delayMillis_; }
-    public void setDurationMillis(long value) { durationMillis_ = value; }
     public void setEasing(EasingProto value) { value.getClass(); easing_ = value; }
-    public void setDelayMillis(long value) { delayMillis_ = value; }
 }

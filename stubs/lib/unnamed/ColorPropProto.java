@@ -8,6 +8,5 @@ public final class ColorPropProto extends ProtoMessage {
     public int getArgb() { return argb_; }
     public boolean hasDynamicValue() { return dynamicValue_ != null; }
     public DynamicColorProto getDynamicValue() { return or(dynamicValue_, DynamicColorProto.class); }
-    public void setArgb(int value) { argb_ = value; }
     public void setDynamicValue(DynamicColorProto value) { value.getClass(); dynamicValue_ = value; }
 }

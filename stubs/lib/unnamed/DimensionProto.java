@@ -7,6 +7,5 @@ public final class DimensionProto extends ProtoMessage {
     public static ProtoBuilder newBuilder() { return getDefaultInstance().createBuilder(); }
     public static DimensionProto getDefaultInstance() { return defaultInstance(DimensionProto.class); }
     public boolean hasExpandedDimension() { return expandedDimension_ != null; }
-    public z50 getExpandedDimension() { return or(expandedDimension_, z50.class); }
     public void setExpandedDimension(z50 value) { value.getClass(); expandedDimension_ = value; }
 }

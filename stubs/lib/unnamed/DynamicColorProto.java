@@ -4,6 +4,5 @@ package unnamed;
 public final class DynamicColorProto extends ProtoMessage {
     ProtoMessage inner_;
 
-    public void setAnimatableDynamic(oa0 value) { value.getClass(); inner_ = value; }
     public void setAnimatableFixed(ra0 value) { value.getClass(); inner_ = value; }
 }

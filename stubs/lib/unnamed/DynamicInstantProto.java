@@ -1,8 +1,5 @@
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.DynamicInstant (oneof: fixed). */
+/** Stands in for protolayout's DynamicProto.DynamicInstant (none of its cases is used here). */
 public final class DynamicInstantProto extends ProtoMessage {
-    ProtoMessage inner_;
-
-    public void setFixed(FixedInstantProto value) { value.getClass(); inner_ = value; }
 }

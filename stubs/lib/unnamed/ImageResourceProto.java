@@ -6,7 +6,6 @@ public final class ImageResourceProto extends ProtoMessage {
     private InlineImageResourceProto inlineResource_;
 
     public static ImageResourceProto getDefaultInstance() { return defaultInstance(ImageResourceProto.class); }
-    public boolean hasInlineResource() { return inlineResource_ != null; }
     public InlineImageResourceProto getInlineResource() { return or(inlineResource_, InlineImageResourceProto.class); }
     public void setInlineResource(InlineImageResourceProto value) { value.getClass(); inlineResource_ = value; }
 }

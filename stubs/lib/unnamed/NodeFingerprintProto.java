@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Stands in for protolayout's FingerprintProto.NodeFingerprint. */
@@ -14,5 +13,4 @@ public final class NodeFingerprintProto extends ProtoMessage {
     public int getSelfTypeValue() { return selfTypeValue_; }
     public int getSelfPropsValue() { return selfPropsValue_; }
     public int getChildNodesValue() { return childNodesValue_; }
-    public List<NodeFingerprintProto> getChildNodesList() { return Collections.unmodifiableList(childNodes_); }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.lang.reflect.ParameterizedType;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -175,10 +174,9 @@ public abstract class ProtoMessage extends WearMessage implements Cloneable {
         return out.toByteArray();
     }
 
+    /** Writes messages, map entries, strings and bytes length-delimited, and ints and longs as varints. */
     private static void write(ByteArrayOutputStream out, int n, Object v) {
-        if (v instanceof List) {
-            ((List<?>) v).forEach(item -> write(out, n, item));
-        } else if (v instanceof MapField) {
+        if (v instanceof MapField) {
             ((MapField) v).forEach((key, value) -> {
                 ByteArrayOutputStream entry = new ByteArrayOutputStream();
                 write(entry, 1, key);
@@ -193,14 +191,9 @@ public abstract class ProtoMessage extends WearMessage implements Cloneable {
             writeVarint(out, n << 3 | 2);
             writeVarint(out, ((byte[]) v).length);
             out.write((byte[]) v, 0, ((byte[]) v).length);
-        } else if (v instanceof Float && (Float) v != 0f) {
-            writeVarint(out, n << 3 | 5);
-            for (int i = 0, bits = Float.floatToIntBits((Float) v); i < 4; i++) {
-                out.write(bits >>> (8 * i));
-            }
-        } else if (v instanceof Boolean && (Boolean) v || v instanceof Number && ((Number) v).longValue() != 0) {
+        } else if ((v instanceof Integer || v instanceof Long) && ((Number) v).longValue() != 0) {
             writeVarint(out, n << 3);
-            writeVarint(out, v instanceof Boolean ? 1 : ((Number) v).longValue());
+            writeVarint(out, ((Number) v).longValue());
         }
     }
 
@@ -223,11 +216,7 @@ public abstract class ProtoMessage extends WearMessage implements Cloneable {
             }
             Object old = f == null ? null : get(f, this);
             try {
-                if (old instanceof List) {
-                    List<Object> list = new ArrayList<>((List<?>) old);
-                    list.add(convert((Class<?>) ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0], raw));
-                    set(f, this, list);
-                } else if (old instanceof MapField) {
+                if (old instanceof MapField) {
                     IdToImageEntry entry = IdToImageEntry.DEFAULT_ENTRY;
                     Object[] kv = {entry.key, entry.value};
                     for (int[] p = {0}; p[0] < ((byte[]) raw).length; ) {
@@ -258,11 +247,7 @@ public abstract class ProtoMessage extends WearMessage implements Cloneable {
         if (type == String.class || type == byte[].class) {
             return type == byte[].class ? raw : new String((byte[]) raw, StandardCharsets.UTF_8);
         }
-        if (type == float.class) {
-            return Float.intBitsToFloat((int) (long) (Long) raw);
-        }
-        long v = (Long) raw;
-        return type == boolean.class ? (Object) (v != 0) : type == long.class ? (Object) v : (Object) (int) v;
+        return type == long.class ? raw : (Object) (int) (long) (Long) raw;
     }
 
     private static Object readRaw(byte[] data, int[] pos, int wireType) throws InvalidProtoException {

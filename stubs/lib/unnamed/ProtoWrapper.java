@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for R8's merged protolayout wrappers (R8 name z72) over a proto: type 3 FixedInstant,
- * 10 StateBuilders.State, 21 TypesBuilders.FloatProp.
+ * Stands in for R8's merged protolayout wrappers (R8 name z72) over a proto: type 10 StateBuilders.State,
+ * 21 TypesBuilders.FloatProp.
  */
 public final class ProtoWrapper {
     public final Object proto;
@@ -13,8 +13,6 @@ public final class ProtoWrapper {
     @Override
     public String toString() {
         switch (type) {
-            case 3:
-                return "FixedInstant{epochSeconds=" + ((FixedInstantProto) proto).getEpochSeconds() + "}";
             case 10:
                 return "State{lastClickableId=" + ((StateProto) proto).getLastClickableId() + "}";
             case 21:

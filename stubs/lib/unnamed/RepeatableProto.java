@@ -7,6 +7,4 @@ public final class RepeatableProto extends ProtoMessage {
 
     public int getIterations() { return iterations_; }
     public int getRepeatMode() { return repeatMode_; }
-    public void setIterations(int value) { iterations_ = value; }
-    public void setRepeatMode(int value) { repeatMode_ = value; }
 }

@@ -16,5 +16,4 @@ public final class SweepGradientProto extends ProtoMessage {
     public DegreesPropProto getStartAngle() { return or(startAngle_, DegreesPropProto.class); }
     public boolean hasEndAngle() { return endAngle_ != null; }
     public DegreesPropProto getEndAngle() { return or(endAngle_, DegreesPropProto.class); }
-    public void setEndAngle(DegreesPropProto value) { value.getClass(); endAngle_ = value; }
 }

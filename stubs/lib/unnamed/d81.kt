@@ -11,7 +11,7 @@ class d81(
     private val node: AndroidNode,
     private val target: bm,
     completion: Continuation<*>?,
-    private val kind: Byte,
+    kind: Byte,
 ) : (Any?, Continuation<Any?>) -> Any? {
     override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
         suspend {

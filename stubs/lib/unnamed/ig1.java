@@ -4,7 +4,6 @@ package unnamed;
 public final class ig1 extends ProtoMessage {
     private LaunchActionProto onClick_;
 
-    public boolean hasOnClick() { return onClick_ != null; }
     public LaunchActionProto getOnClick() { return or(onClick_, LaunchActionProto.class); }
     public void setOnClick(LaunchActionProto value) { value.getClass(); onClick_ = value; }
 }

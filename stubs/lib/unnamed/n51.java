@@ -11,6 +11,5 @@ public final class n51 extends ProtoMessage {
     /** setRoot. */
     public void u(p51 value) { value.getClass(); root_ = value; }
     public p51 getRoot() { return or(root_, p51.class); }
-    public boolean hasFingerprint() { return fingerprint_ != null; }
     public bj0 getFingerprint() { return or(fingerprint_, bj0.class); }
 }

@@ -9,7 +9,7 @@ class ny(
     private val detector: lq2,
     private val state: dr2,
     completion: Continuation<*>?,
-    private val kind: Byte,
+    kind: Byte,
 ) : (Any?, Continuation<Any?>) -> Any? {
     override fun invoke(coroutineScope: Any?, completion: Continuation<Any?>): Any? =
         suspend { detector.onEvent((scope as rn2).awaitPointerEvent(), state) }

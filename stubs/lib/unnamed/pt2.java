@@ -14,6 +14,5 @@ public final class pt2 extends ProtoMessage {
     /** setTileTimeline. */
     public void A(ju2 value) { value.getClass(); tileTimeline_ = value; }
     public String getResourcesVersion() { return resourcesVersion_; }
-    public long getFreshnessIntervalMillis() { return freshnessIntervalMillis_; }
     public ju2 getTileTimeline() { return or(tileTimeline_, ju2.class); }
 }

@@ -10,5 +10,4 @@ public final class sa0 extends ProtoMessage {
     public float r() { return fromValue_; }
     public float s() { return toValue_; }
     public boolean t() { return animationSpec_ != null; }
-    public void setToValue(float value) { toValue_ = value; }
 }

@@ -34,9 +34,9 @@ public final class dy2 {
                 : v instanceof ua0 ? new TaggedValue(v, (byte) 24) : (ProgressValue) unrecognised("DynamicFloat");
     }
 
-    /** dynamicInstantFromProto. */
+    /** dynamicInstantFromProto: no DynamicInstant case is used here. */
     public static Object w(DynamicInstantProto proto) {
-        return proto.inner_ instanceof FixedInstantProto ? new ProtoWrapper(proto.inner_, (byte) 3) : unrecognised("DynamicInstant");
+        return unrecognised("DynamicInstant");
     }
 
     /** dynamicInt32FromProto. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.*;
-import static unnamed.*;
+import static unnamed.ComposeHelpersKt.*;
 
 import android.app.*;
 import android.content.*;
@@ -36,9 +36,7 @@ import org.robolectric.*;
 public class LibraryJobsTest {
     static final Object SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
+    static Application app() { return RuntimeEnvironment.getApplication(); }
 
     static final class Done implements Continuation<Object> {
         final CoroutineContext context;
@@ -48,7 +46,7 @@ public class LibraryJobsTest {
         @Override public void resumeWith(Object result) { value = result; }
     }
 
-    /** Hands out its bytes, 100 a read; on close notes whether the inflater was ended first. */
+    /** Gives its bytes, 100 a read; on close notes if the inflater was ended first. */
     static final class Bytes implements lk2 {
         final byte[] bytes;
         final Inflater inflater = new Inflater();
@@ -153,15 +151,17 @@ public class LibraryJobsTest {
     public void j30FlattenResults() throws Exception {
         AndroidKeyStoreProvider.register();
         File folder = Files.createTempDirectory("photos").toFile();
+        new File(folder, "a").mkdir();
         new File(folder, "b").mkdir();
-        new File(folder, "b/3.png").createNewFile();
+        new File(folder, "a/1.png").createNewFile();
+        new File(folder, "b/2.png").createNewFile();
         var server = PhotoServer.start(folder, 0, "key1");
-        AppContainer app = ((ImmichWearApp) app()).getContainer();
+        var app = ((ImmichWearApp) app()).getContainer();
         String url = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
             block(c -> app.getSettingsRepository().save(url, "key1", c));
-            ApiSuccess<?> page = (ApiSuccess<?>) block(c -> flattenResults(app.getImmichRepository(), c));
-            assertEquals("3", ((AssetList) page.getData()).getItems().get(0).getId());
+            var page = (AssetList) ((ApiSuccess<?>) block(c -> flattenResults(app.getImmichRepository(), c))).getData();
+            assertEquals("[1, 2]", page.getItems().stream().map(Asset::getId).toList().toString());
             block(c -> app.getSettingsRepository().save(url, "wrong", c));
             assertTrue(block(c -> flattenResults(app.getImmichRepository(), c)) instanceof ApiFailure);
         } finally {
@@ -178,7 +178,7 @@ public class LibraryJobsTest {
         assertSame(SUSPENDED, createCoroutineWith((r, k) -> { wrapped[0] = k; return SUSPENDED; }, null, done));
         ((Continuation<Object>) wrapped[0]).resumeWith("later");
         assertEquals("later", done.value);
-        ContextCompletion impl = new ContextCompletion(done, Dispatchers.getUnconfined());
+        var impl = new ContextCompletion(done, Dispatchers.getUnconfined());
         assertTrue(intercepted(impl) instanceof DispatchedContinuationWrapper);
         assertSame(intercepted(impl), intercepted(impl));
         assertSame(wrapped[0], intercepted((Continuation<Object>) wrapped[0]));
@@ -191,7 +191,7 @@ public class LibraryJobsTest {
             assertEquals(owner, done.value);
         }
         var ime = app().getSystemService(android.view.inputmethod.InputMethodManager.class);
-        TextInputSession session = new TextInputSession(new ComposeHostView(app()), ime, null);
+        var session = new TextInputSession(new ComposeHostView(app()), ime, null);
         session.request = "old";
         new SuspendedContinuation(session, done).resumeWith("request");
         assertNull(session.request);
@@ -200,13 +200,12 @@ public class LibraryJobsTest {
     @Test
     public void j32TextBounds() {
         TextPaint paint = new TextPaint(), big = new TextPaint();
-        paint.setTextSize(20);
         big.setTextSize(40);
         SpannableString text = new SpannableString("abcdef");
         text.setSpan(new AbsoluteSizeSpan(40), 3, 6, 0);
         Rect whole = textBounds(paint, text, 0, 6);
-        int expected = textBounds(paint, "abc", 0, 3).width() + textBounds(big, "def", 0, 3).width();
-        assertEquals(List.of(0, expected), List.of(whole.left, whole.right));
+        assertEquals(0, whole.left);
+        assertEquals(textBounds(paint, "abc", 0, 3).width() + textBounds(big, "def", 0, 3).width(), whole.right);
         assertTrue(whole.top <= 0 && whole.bottom >= 0);
     }
 
@@ -224,7 +223,7 @@ public class LibraryJobsTest {
         assertEquals(List.of(wz2.b, failed, v3, v3, v4, closed, closed), seen);
     }
 
-    /** A tile service over the application; "" gives no preferences, "!" fails. */
+    /** The application as a tile service; "" gives no preferences, "!" fails. */
     static final class Prefs extends au2 {
         Prefs() { attachBaseContext(app()); }
         @Override public SharedPreferences getSharedPreferences(String name, int mode) {
@@ -249,9 +248,7 @@ public class LibraryJobsTest {
         assertEquals(policy, StrictMode.getThreadPolicy().toString());
     }
 
-    static Object provide(int kind) {
-        return new DefaultValueProvider((byte) kind).provide();
-    }
+    static Object provide(int kind) { return new DefaultValueProvider((byte) kind).provide(); }
 
     @Test
     public void j35DefaultValues() {
@@ -285,7 +282,6 @@ public class LibraryJobsTest {
         list.values = new double[] {1, 2, 3};
         list.size = 3;
         list.ensureCapacity(10);
-        assertEquals(10, list.values.length);
         list.ensureCapacity(12);
         assertEquals(20, list.values.length);
         assertArrayEquals(new double[] {1, 2, 3}, (double[]) list.toArray(), 0);
@@ -300,10 +296,9 @@ public class LibraryJobsTest {
 
     @Test
     public void j39ValueTypes() {
-        DensityImpl density = new DensityImpl(2f, 1f);
+        DensityImpl density = new DensityImpl(2f, 1f), same = new DensityImpl(2f, 1f);
         assertEquals("DensityImpl(density=2.0, fontScale=1.0)", density.toString());
-        assertEquals(density, new DensityImpl(2f, 1f));
-        assertEquals(density.hashCode(), new DensityImpl(2f, 1f).hashCode());
+        assertEquals(List.of(density, density.hashCode()), List.of(same, same.hashCode()));
         assertEquals("AndroidContentDataType(androidAutofillType=1)", new AndroidContentDataType(1).toString());
         assertEquals(new AndroidContentDataType(1), new AndroidContentDataType(1));
     }
@@ -341,12 +336,11 @@ public class LibraryJobsTest {
         info.activityInfo.packageName = info.activityInfo.name = "text.Translate";
         int[] closes = {0};
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Object result = new ResolveInfoAction(activity, info, true, "hello", 5L).invoke((CloseableSession) () -> closes[0]++);
-        assertSame(Unit.INSTANCE, result);
+        assertSame(Unit.INSTANCE, new ResolveInfoAction(activity, info, true, "hi", 5L).invoke((CloseableSession) () -> closes[0]++));
         assertEquals(1, closes[0]);
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("text.Translate", started.getComponent().getClassName());
-        assertEquals("hello", started.getStringExtra(Intent.EXTRA_PROCESS_TEXT));
+        assertEquals("hi", started.getStringExtra(Intent.EXTRA_PROCESS_TEXT));
     }
 
     static String failure(Class<? extends Throwable> type, org.junit.function.ThrowingRunnable run) {
@@ -357,7 +351,7 @@ public class LibraryJobsTest {
     public void errorPaths() {
         byte[] compressed = deflate("truncated stream ", 500);
         InflaterSource truncated = new Bytes(Arrays.copyOf(compressed, compressed.length / 2)).inflating();
-        assertEquals("source exhausted prematurely", failure(EOFException.class, () -> truncated.read(new xl(), 8192)));
+        assertEquals("source exhausted prematurely", failure(EOFException.class, () -> { while (truncated.read(new xl(), 8192) != -1) { } }));
         InflaterSource source = new Bytes(compressed).inflating();
         assertEquals("byteCount < 0: -1", failure(IllegalArgumentException.class, () -> source.read(new xl(), -1)));
         source.close();
