@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import unnamed.AndroidExtraProto
 import unnamed.ImageMapProto
 import unnamed.ImageResourceProto
 import unnamed.InlineImageResourceProto
@@ -49,7 +50,10 @@ object WatchHost {
                 val box = element.box
                 val clickText = if (box.hasModifiers() && box.modifiers.hasClickable()) {
                     val activity = box.modifiers.clickable.onClick.androidActivity
-                    ", click opens ${activity.className} extras ${activity.keyToExtraMap.keys}"
+                    val extras = activity.keyToExtraMap.entries.joinToString { (key, extra) ->
+                        "$key=" + (extra as AndroidExtraProto).let { if (it.hasStringVal()) it.stringVal.value else "?" }
+                    }
+                    ", click opens ${activity.className} ($extras)"
                 } else {
                     ""
                 }

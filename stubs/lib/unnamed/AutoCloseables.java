@@ -1,6 +1,6 @@
+// Stands in for an R8 outline of AutoCloseable.close().
 package unnamed;
 
-/** Stands in for an R8 outline of AutoCloseable.close(). */
 public final class AutoCloseables {
     private AutoCloseables() {
     }

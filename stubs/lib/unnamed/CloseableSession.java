@@ -1,6 +1,6 @@
+// Stands in for the text-toolbar session a ResolveInfoAction closes after launching.
 package unnamed;
 
-/** Stands in for the text-toolbar session a ResolveInfoAction closes after launching. */
 public interface CloseableSession {
     void close();
 }

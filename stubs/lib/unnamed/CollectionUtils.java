@@ -1,8 +1,8 @@
+// Stands in for kotlin's CollectionsKt.addAll, with the arguments in the callers' order (elements, destination).
 package unnamed;
 
 import java.util.Collection;
 
-/** Stands in for kotlin's CollectionsKt.addAll, with the arguments in the callers' order (elements, destination). */
 public final class CollectionUtils {
     private CollectionUtils() {
     }

@@ -1,6 +1,6 @@
+// Stands in for an R8-merged lambda; kind 7 describes the scope and context a failure happened in.
 package unnamed;
 
-/** Stands in for an R8-merged lambda; kind 7 describes the scope and context a failure happened in. */
 public final class ContextAction implements ValueProvider<String> {
     public final ScopeRef scope;
     public final ScopedContext context;

@@ -1,9 +1,9 @@
+// Stands in for the library's starting dispatcher: kotlinx's Dispatchers.Unconfined.
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-/** Stands in for the library's starting dispatcher: kotlinx's Dispatchers.Unconfined. */
 public final class DefaultDispatchers {
     public static final CoroutineDispatcher initial = Dispatchers.getUnconfined();
 

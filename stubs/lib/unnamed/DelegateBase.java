@@ -1,5 +1,5 @@
+// Stands in for an empty library base class.
 package unnamed;
 
-/** Stands in for an empty library base class. */
 public class DelegateBase {
 }

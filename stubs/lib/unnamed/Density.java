@@ -1,6 +1,6 @@
+// Stands in for Compose's Density.
 package unnamed;
 
-/** Stands in for Compose's Density. */
 public interface Density {
     float getDensity();
 

@@ -1,6 +1,6 @@
+// Stands in for Compose's colorspace DoubleFunction.
 package unnamed;
 
-/** Stands in for Compose's colorspace DoubleFunction. */
 public interface DoubleTransform {
     double transform(double x);
 }

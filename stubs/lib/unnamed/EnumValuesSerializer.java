@@ -1,3 +1,4 @@
+// Stands in for kotlinx-serialization's EnumSerializer (final there), handing on to it.
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -6,7 +7,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumSerializer;
 
-/** Stands in for kotlinx-serialization's EnumSerializer (final there), handing on to it. */
 public final class EnumValuesSerializer implements KSerializer<Object> {
     private final EnumSerializer delegate;
 

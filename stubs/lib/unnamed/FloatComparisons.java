@@ -1,6 +1,6 @@
+// Stands in for kotlin's float equality on boxed values (Dp equality): Float.compare, so NaN equals NaN.
 package unnamed;
 
-/** Stands in for kotlin's float equality on boxed values (Dp equality): Float.compare, so NaN equals NaN. */
 public final class FloatComparisons {
     private FloatComparisons() {
     }

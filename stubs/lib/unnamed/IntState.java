@@ -1,6 +1,6 @@
+// Stands in for an opaque library holder of an int (shape only).
 package unnamed;
 
-/** Stands in for an opaque library holder of an int (shape only). */
 public final class IntState {
     public final int value;
 

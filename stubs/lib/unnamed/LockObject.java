@@ -1,6 +1,6 @@
+// Stands in for an R8-merged plain lock object (kind 26 = SynchronizedObject).
 package unnamed;
 
-/** Stands in for an R8-merged plain lock object (kind 26 = SynchronizedObject). */
 public final class LockObject {
     public final byte kind;
 

@@ -1,13 +1,11 @@
+// Stands in for kotlinx-coroutines-android's Dispatchers.Main (not on the class path): posts blocks to the main
+// looper; its immediate form runs them in place when already on that looper.
 package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.coroutines.CoroutineContext;
 
-/**
- * Stands in for kotlinx-coroutines-android's Dispatchers.Main (not on the class path): posts blocks to the main
- * looper; its immediate form runs them in place when already on that looper.
- */
 public final class MainScheduler extends Scheduler {
     public static final MainScheduler instance = new MainScheduler(false);
     public final MainScheduler immediate;

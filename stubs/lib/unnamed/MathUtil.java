@@ -1,6 +1,6 @@
+// Stands in for kotlin's RangesKt.coerceIn (hands on to it).
 package unnamed;
 
-/** Stands in for kotlin's RangesKt.coerceIn (hands on to it). */
 public final class MathUtil {
     private MathUtil() {
     }

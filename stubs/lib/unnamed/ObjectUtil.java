@@ -1,6 +1,6 @@
+// Stands in for kotlin's Intrinsics.areEqual (hands on to it).
 package unnamed;
 
-/** Stands in for kotlin's Intrinsics.areEqual (hands on to it). */
 public final class ObjectUtil {
     private ObjectUtil() {
     }

@@ -1,5 +1,5 @@
+// Stands in for an opaque library state object (shape only).
 package unnamed;
 
-/** Stands in for an opaque library state object (shape only). */
 public final class PayloadState {
 }

@@ -1,6 +1,6 @@
+// Stands in for kotlinx-serialization's PrimitiveArrayBuilder (its members are internal there).
 package unnamed;
 
-/** Stands in for kotlinx-serialization's PrimitiveArrayBuilder (its members are internal there). */
 public abstract class PrimitiveArrayBuilder {
     public abstract void ensureCapacity(int requiredCapacity);
 

@@ -1,3 +1,4 @@
+// Stands in for Compose's PROCESS_TEXT launch: starts the resolved activity with the text to process.
 package unnamed;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
-/** Stands in for Compose's PROCESS_TEXT launch: starts the resolved activity with the text to process. */
 public final class ResolveInfoLauncher {
     public void launch(Context context, ResolveInfo resolveInfo, Boolean readOnly, String text, TimeoutOptions range) {
         ActivityInfo activity = resolveInfo.activityInfo;

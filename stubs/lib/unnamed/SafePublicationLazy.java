@@ -1,11 +1,9 @@
+// Stands in for kotlin's SafePublicationLazyImpl: the initializer may run on several threads at once, but the first
+// value stored wins. Callers set initializer and value (the UNINITIALIZED marker) directly.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-/**
- * Stands in for kotlin's SafePublicationLazyImpl: the initializer may run on several threads at once, but the first
- * value stored wins. Callers set initializer and value (the UNINITIALIZED marker) directly.
- */
 public final class SafePublicationLazy implements kotlin.Lazy<Object> {
     private static final AtomicReferenceFieldUpdater<SafePublicationLazy, Object> VALUE =
             AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazy.class, Object.class, "value");

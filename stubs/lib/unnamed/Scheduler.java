@@ -1,5 +1,5 @@
+// Stands in for kotlinx-coroutines-android's HandlerDispatcher (a type only here).
 package unnamed;
 
-/** Stands in for kotlinx-coroutines-android's HandlerDispatcher (a type only here). */
 public abstract class Scheduler extends kotlinx.coroutines.MainCoroutineDispatcher {
 }

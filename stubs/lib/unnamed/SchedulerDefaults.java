@@ -1,6 +1,6 @@
+// Stands in for kotlinx's Dispatchers.Main holder.
 package unnamed;
 
-/** Stands in for kotlinx's Dispatchers.Main holder. */
 public final class SchedulerDefaults {
     public static final Scheduler initial = MainScheduler.instance;
 

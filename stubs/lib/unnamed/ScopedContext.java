@@ -1,8 +1,8 @@
+// Stands in for the scope whose enclosing context a ScopedExceptionHandler hands failures on to.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stands in for the scope whose enclosing context a ScopedExceptionHandler hands failures on to. */
 public class ScopedContext {
     public final CoroutineContext parentContext;
 

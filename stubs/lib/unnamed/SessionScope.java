@@ -1,5 +1,5 @@
+// Stands in for the coroutine scope a text input session runs in.
 package unnamed;
 
-/** Stands in for the coroutine scope a text input session runs in. */
 public interface SessionScope extends kotlinx.coroutines.CoroutineScope {
 }

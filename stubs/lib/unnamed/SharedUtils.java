@@ -1,6 +1,6 @@
+// Stands in for R8-merged library statics.
 package unnamed;
 
-/** Stands in for R8-merged library statics. */
 public final class SharedUtils {
     private SharedUtils() {
     }

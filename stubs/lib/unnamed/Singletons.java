@@ -1,8 +1,8 @@
+// Stands in for R8-merged library singletons.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stands in for R8-merged library singletons. */
 public final class Singletons {
     /** The context key of ExceptionHandler. */
     public static final CoroutineContext.Key<ExceptionHandler> exceptionHandlerKey = new CoroutineContext.Key<ExceptionHandler>() {

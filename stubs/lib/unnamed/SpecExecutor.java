@@ -1,14 +1,12 @@
+// Stands in for the library owner whose suspend function ContinuationSpec is the frame of: it runs a suspend step (a
+// Function1 given the frame as its continuation) and returns the step's result. Resuming the frame re-enters here
+// with the sign bit set on the frame's flags, which hold the state label.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
-/**
- * Stands in for the library owner whose suspend function ContinuationSpec is the frame of: it runs a suspend step
- * (a Function1 given the frame as its continuation) and returns the step's result. Resuming the frame re-enters
- * here with the sign bit set on the frame's flags, which hold the state label.
- */
 public class SpecExecutor {
     public Object execute(Object step, int unused, Continuation completion) {
         ContinuationSpec frame;

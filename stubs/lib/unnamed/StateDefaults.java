@@ -1,6 +1,6 @@
+// Stands in for the library's start value of DefaultStateHolder.current (an opaque sentinel).
 package unnamed;
 
-/** Stands in for the library's start value of DefaultStateHolder.current (an opaque sentinel). */
 public final class StateDefaults {
     public static final Object initialValue = new Object();
 

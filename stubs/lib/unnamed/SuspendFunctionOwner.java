@@ -1,13 +1,11 @@
+// Stands in for the library owner whose suspend function SuspendContinuation is the frame of: it runs a suspend step
+// (a Function1 given the frame as its continuation) and returns the step's result; resuming the frame re-enters here
+// with the sign bit set on its label.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-/**
- * Stands in for the library owner whose suspend function SuspendContinuation is the frame of: it runs a suspend step
- * (a Function1 given the frame as its continuation) and returns the step's result; resuming the frame re-enters here
- * with the sign bit set on its label.
- */
 public class SuspendFunctionOwner {
     public Object execute(Object step, Object unused, Continuation completion) {
         SuspendContinuation frame;

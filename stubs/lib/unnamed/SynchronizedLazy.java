@@ -1,6 +1,6 @@
+// Stands in for kotlin's SynchronizedLazyImpl (internal in the stdlib): computes once, under a lock.
 package unnamed;
 
-/** Stands in for kotlin's SynchronizedLazyImpl (internal in the stdlib): computes once, under a lock. */
 public final class SynchronizedLazy implements kotlin.Lazy<Object> {
     private ValueProvider initializer;
     private volatile Object value = LazyMarkers.UNINITIALIZED;

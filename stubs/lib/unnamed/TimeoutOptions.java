@@ -1,6 +1,6 @@
+// Stands in for the packed long (a text range) handed to the launcher.
 package unnamed;
 
-/** Stands in for the packed long (a text range) handed to the launcher. */
 public final class TimeoutOptions {
     public final long packedValue;
 

@@ -1,6 +1,6 @@
+// Stands in for Compose's Rgb colour space as ScalingFunction reads it: the transfer functions and the range.
 package unnamed;
 
-/** Stands in for Compose's Rgb colour space as ScalingFunction reads it: the transfer functions and the range. */
 public final class TransferParams {
     public final DoubleTransform encode;
     public final DoubleTransform decode;

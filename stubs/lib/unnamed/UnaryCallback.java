@@ -1,5 +1,5 @@
+// Stands in for kotlin's Function1 (also the callers' Callback1 and ResultInvoker).
 package unnamed;
 
-/** Stands in for kotlin's Function1 (also the callers' Callback1 and ResultInvoker). */
 public interface UnaryCallback<P, R> extends kotlin.jvm.functions.Function1<P, R> {
 }

@@ -1,8 +1,8 @@
+// Stands in for the library's sun.misc.Unsafe holder (read through reflection, as the JVM hides it).
 package unnamed;
 
 import java.lang.reflect.Field;
 
-/** Stands in for the library's sun.misc.Unsafe holder (read through reflection, as the JVM hides it). */
 public final class UnsafeAccess {
     public static final sun.misc.Unsafe UNSAFE;
 

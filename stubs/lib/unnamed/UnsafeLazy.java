@@ -1,6 +1,6 @@
+// Stands in for kotlin's UnsafeLazyImpl: computes once, without locking. Callers set both fields directly.
 package unnamed;
 
-/** Stands in for kotlin's UnsafeLazyImpl: computes once, without locking. Callers set both fields directly. */
 public final class UnsafeLazy implements kotlin.Lazy<Object> {
     public ValueProvider initializer;
     public Object value;

@@ -1,6 +1,6 @@
+// Stands in for the state DataStore reports as a bug when it reaches an update.
 package unnamed;
 
-/** Stands in for the state DataStore reports as a bug when it reaches an update. */
 public final class bn1 extends fl2 {
     public bn1(int version) {
         super(version);

@@ -1,6 +1,6 @@
+// Stands in for Compose's DeviceFontFamilyName check: a font family name may not be empty.
 package unnamed;
 
-/** Stands in for Compose's DeviceFontFamilyName check: a font family name may not be empty. */
 public final class ce1 {
     private ce1() {
     }

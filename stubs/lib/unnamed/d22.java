@@ -1,6 +1,6 @@
+// Stands in for DataStore's State.ReadException: the last read failed.
 package unnamed;
 
-/** Stands in for DataStore's State.ReadException: the last read failed. */
 public final class d22 extends fl2 {
     public final Throwable readException;
 

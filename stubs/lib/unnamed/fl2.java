@@ -1,6 +1,6 @@
+// Stands in for DataStore's State: a = the version of the data it holds.
 package unnamed;
 
-/** Stands in for DataStore's State: a = the version of the data it holds. */
 public abstract class fl2 {
     public final int a;
 

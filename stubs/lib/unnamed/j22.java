@@ -1,8 +1,8 @@
+// Stands in for okio's RealBufferedSource: e = its buffer, d = the source it refills from.
 package unnamed;
 
 import java.io.EOFException;
 
-/** Stands in for okio's RealBufferedSource: e = its buffer, d = the source it refills from. */
 public final class j22 {
     public final xl e = new xl();
     public final lk2 d;

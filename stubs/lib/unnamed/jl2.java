@@ -1,9 +1,9 @@
+// Stands in for kotlinx's StateFlowImpl as DataStore uses it: a real MutableStateFlow; d6.i stands for null.
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** Stands in for kotlinx's StateFlowImpl as DataStore uses it: a real MutableStateFlow; d6.i stands for null. */
 public final class jl2 {
     public final MutableStateFlow<Object> flow;
 

@@ -1,6 +1,6 @@
+// Stands in for okio's Source.
 package unnamed;
 
-/** Stands in for okio's Source. */
 public interface lk2 {
     /** Moves at most byteCount bytes into sink; -1 when exhausted. */
     long read(xl sink, long byteCount);

@@ -1,6 +1,6 @@
+// Stands in for an opaque library value read by Defaults (shape only).
 package unnamed;
 
-/** Stands in for an opaque library value read by Defaults (shape only). */
 public final class nv {
     public static final nv k = new nv();
 }

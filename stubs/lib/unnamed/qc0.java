@@ -1,6 +1,6 @@
+// Stands in for an R8-merged library holder built from a value and a kind tag (shape only).
 package unnamed;
 
-/** Stands in for an R8-merged library holder built from a value and a kind tag (shape only). */
 public final class qc0 {
     public final Object value;
     public final byte kind;

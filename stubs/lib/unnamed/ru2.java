@@ -1,5 +1,5 @@
+// Stands in for okio's Timeout (a type only here).
 package unnamed;
 
-/** Stands in for okio's Timeout (a type only here). */
 public class ru2 {
 }

@@ -1,9 +1,7 @@
+// Stands in for okio's Segment: a = data, b = pos (first readable byte), c = limit (first writable byte); segments of
+// a buffer form a circular list through next/prev.
 package unnamed;
 
-/**
- * Stands in for okio's Segment: a = data, b = pos (first readable byte), c = limit (first writable byte);
- * segments of a buffer form a circular list through next/prev.
- */
 public final class sd2 {
     public static final int SIZE = 8192;
     public final byte[] a = new byte[SIZE];

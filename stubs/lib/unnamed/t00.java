@@ -1,6 +1,6 @@
+// Stands in for DataStore's State.Data: a value read or written at a version.
 package unnamed;
 
-/** Stands in for DataStore's State.Data: a value read or written at a version. */
 public final class t00 extends fl2 {
     public final Object value;
 

@@ -1,6 +1,6 @@
+// Stands in for an R8 string-concatenation outline.
 package unnamed;
 
-/** Stands in for an R8 string-concatenation outline. */
 public final class tz1 {
     private tz1() {
     }

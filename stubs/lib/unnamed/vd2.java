@@ -1,8 +1,8 @@
+// Stands in for okio's SegmentPool: keeps a few unlinked free segments for reuse.
 package unnamed;
 
 import java.util.ArrayDeque;
 
-/** Stands in for okio's SegmentPool: keeps a few unlinked free segments for reuse. */
 public final class vd2 {
     private static final int MAX_SEGMENTS = 8;
     private static final ArrayDeque<sd2> free = new ArrayDeque<>();

@@ -1,6 +1,6 @@
+// Stands in for DataStore's State.Final: the store is closed for good.
 package unnamed;
 
-/** Stands in for DataStore's State.Final: the store is closed for good. */
 public final class wi0 extends fl2 {
     public final Throwable finalException;
 

@@ -1,6 +1,6 @@
+// Stands in for DataStore's State.UnInitialized: b = the one instance, nothing read yet.
 package unnamed;
 
-/** Stands in for DataStore's State.UnInitialized: b = the one instance, nothing read yet. */
 public final class wz2 extends fl2 {
     public static final wz2 b = new wz2();
 

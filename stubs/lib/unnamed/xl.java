@@ -1,6 +1,6 @@
+// Stands in for okio's Buffer: d = head segment, e = size in bytes.
 package unnamed;
 
-/** Stands in for okio's Buffer: d = head segment, e = size in bytes. */
 public final class xl {
     public sd2 d;
     public long e;

@@ -79,7 +79,7 @@ class TileJobsTest {
         assertMessage(R.string.tile_setup_required, tile, resources)
         val activity = root(tile).box.modifiers.clickable.onClick.androidActivity
         assertEquals("fi.tallevo.immichwear.MainActivity", activity.className)
-        assertTrue(activity.keyToExtraMap.containsKey("route"))
+        assertEquals("settings", (activity.keyToExtraMap["route"] as AndroidExtraProto).stringVal.value)
     }
 
     @Test
