@@ -50,7 +50,7 @@ object WatchHost {
                 val box = element.box
                 val clickText = if (box.hasModifiers() && box.modifiers.hasClickable()) {
                     val activity = box.modifiers.clickable.onClick.androidActivity
-                    val extras = activity.keyToExtraMap.entries.joinToString { (key, extra) ->
+                    val extras = (activity.keyToExtraMap as Map<*, *>).entries.joinToString { (key, extra) ->
                         "$key=" + (extra as AndroidExtraProto).let { if (it.hasStringVal()) it.stringVal.value else "?" }
                     }
                     ", click opens ${activity.className} ($extras)"
