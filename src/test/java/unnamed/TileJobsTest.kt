@@ -52,7 +52,9 @@ class TileJobsTest {
         File(folder.root, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun run(key: String? = KEY) = WatchHost.run(url, key, PrintStream(OutputStream.nullOutputStream()))
+    private val quiet = PrintStream(OutputStream.nullOutputStream())
+
+    private fun run(key: String? = KEY) = WatchHost.run(url, key, quiet)
 
     private fun root(tile: pt2) = tile.tileTimeline.timelineEntriesList.single().layout.root
 
@@ -75,7 +77,7 @@ class TileJobsTest {
     @Test
     fun j1_notSetUpShowsSetupMessageOpeningSettings() {
         image("fav_sunset.png")
-        val (tile, resources) = WatchHost.run(null, null, PrintStream(OutputStream.nullOutputStream()))
+        val (tile, resources) = WatchHost.run(null, null, quiet)
         assertMessage(R.string.tile_setup_required, tile, resources)
         val activity = root(tile).box.modifiers.clickable.onClick.androidActivity
         assertEquals("fi.tallevo.immichwear.MainActivity", activity.className)
