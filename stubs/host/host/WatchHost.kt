@@ -1,15 +1,19 @@
 // Stand-in for the watch's tile host and renderer (tile part), run inside Robolectric: it saves the server settings
 // through the app, creates the tile service as the system would, asks it for a tile and then for the tile's
 // resources, and prints what a renderer would draw: the layout tree and each image resource's id, size and format.
+// Its app part starts the launcher Activity, taps the labels it is given in turn, and prints each screen that shows.
 package host
 
 import fi.tallevo.immichwear.ImmichWearApp
+import fi.tallevo.immichwear.MainActivity
+import android.widget.TextView
 import fi.tallevo.immichwear.tile.ImmichTileService
 import java.io.PrintStream
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import unnamed.AndroidExtraProto
 import unnamed.ImageMapProto
 import unnamed.ImageResourceProto
@@ -42,6 +46,26 @@ object WatchHost {
             out.println("  \"$id\": ${inline.widthPx}x${inline.heightPx} $format, ${inline.data.size} bytes")
         }
         return tile to resources
+    }
+
+    /** Saves the settings as [run] does, starts the app, then taps each of [taps] (a clickable's label) in turn. */
+    @JvmStatic
+    fun runApp(serverUrl: String?, apiKey: String?, taps: List<String>, out: PrintStream) {
+        AndroidKeyStoreProvider.register()
+        val app = RuntimeEnvironment.getApplication() as ImmichWearApp
+        if (serverUrl != null && apiKey != null) {
+            runBlocking { app.container.settingsRepository.save(serverUrl, apiKey) }
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (tap in listOf<String?>(null) + taps) {
+            if (tap != null) {
+                out.println("> tap [$tap]")
+                val view = activity.window.decorView.touchables.first { (it as? TextView)?.text == tap }
+                view.performClick()
+            }
+            repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+            out.print(ScreenText.of(activity))
+        }
     }
 
     private fun printElement(out: PrintStream, element: p51, indent: String) {
