@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.LocalContext
 import fi.tallevo.immichwear.ImmichWearApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -75,18 +74,7 @@ class PainterInput(val loader: ImageLoader, val request: ImageRequestSpec, val d
 }
 
 /** rememberCoroutineScope's scope. */
-class PainterScope(override val coroutineContext: CoroutineContext) : CoroutineScope {
-    companion object {
-        fun remember(composer: UiComposer): PainterScope {
-            var scope = composer.rememberedValue()
-            if (scope === ComposerSentinels.EMPTY) {
-                scope = PainterScope(SupervisorJob() + MainScheduler.instance)
-                composer.updateRememberedValue(scope)
-            }
-            return scope as PainterScope
-        }
-    }
-}
+class PainterScope(override val coroutineContext: CoroutineContext) : CoroutineScope
 
 /** AsyncImagePainter: loads its input's request with its loader; a new, unequal input starts a new load. */
 class ImagePainter(private var input: PainterInput) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.SupervisorJob
+
 /** A list screen: its title, then the items as chips (or the loading, error or empty text), then Back. */
 internal fun listScreen(title: String, vm: ListViewModel, onOpen: (Any?) -> Any?, onBack: () -> Any?, composer: UiComposer) {
     Widgets.column(composer) {
@@ -24,7 +26,7 @@ object UiSupport {
     fun keyedScreen(vm: KeyedViewModel, onPhoto: (Any?) -> Any?, onBack: () -> Any?, composer: UiComposer, changed: Int) =
         listScreen("Album ${vm.albumId}", vm, onPhoto, onBack, composer)
 
-    fun createScope(composer: UiComposer): PainterScope = PainterScope.remember(composer)
+    fun createScope(composer: UiComposer) = PainterScope(SupervisorJob() + MainScheduler.instance)
 }
 
 object UiComposables {

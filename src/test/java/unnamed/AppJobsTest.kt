@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
 import android.os.Looper
 import android.provider.Settings as SystemSettings
 import android.widget.Button
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class AppJobsTest {
@@ -95,6 +97,9 @@ class AppJobsTest {
         SystemSettings.Global.putInt(app.contentResolver, "dynamic_color_theme_enabled", 1)
         val dynamic = launch().apply { await("Home") }.views().filterIsInstance<TextView>().first()
         assertEquals(app.getColor(android.R.color.system_on_surface_dark), dynamic.currentTextColor)
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 34)
+        val old = launch().apply { await("Home") }.views().filterIsInstance<TextView>().first()
+        assertEquals((ColorTokens.onSurface ushr 32).toInt(), old.currentTextColor)
     }
 
     @Test
@@ -181,6 +186,19 @@ class AppJobsTest {
     }
 
     @Test
+    fun photoErrorImagesFollowTheFallbackOrder() {
+        val images = List(4) { object : ImageValue {} }
+        fun image(th: Throwable, vararg given: Int): Int? {
+            fun f(i: Int): (ImageRequestSpec) -> ImageValue? = { images[i].takeIf { i in given } }
+            return resolveErrorHandler(ImageRequestSpec(app, null, f(0), f(2), ImageRequestSpec.Defaults(f(1), f(3))), th).image?.let(images::indexOf)
+        }
+        val missing = NullRequestDataError()
+        assertEquals(listOf(0, 1, 2, 3, null), listOf(image(missing, 0, 1, 2, 3), image(missing, 1, 2, 3), image(missing, 2, 3), image(missing, 3), image(missing)))
+        val other = IllegalStateException()
+        assertEquals(listOf(2, 3, null), listOf(image(other, 0, 1, 2, 3), image(other, 0, 1, 3), image(other, 0, 1)))
+    }
+
+    @Test
     fun j13_navGraphStartsOnTheStartRouteAndKeepsItsGraphWhenABuildFails() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val nav = NavigationController(activity)
@@ -191,7 +209,9 @@ class AppJobsTest {
         composer.setContent(content(graphOf(NavigationDestination(5, "a") { _, _ -> })))
         val graph = nav.graph!!
         assertEquals("android-app://androidx.navigation/a".hashCode(), graph.startDestinationId)
-        assertTrue(runCatching { composer.setContent(content(graphOf(NavigationDestination(0, null, null)))) }.isFailure)
+        val bad = graphOf(NavigationDestination(0, null, null))
+        assertTrue(runCatching { composer.setContent(content(bad)) }.isFailure)
+        composer.setContent(content(bad))
         assertSame(graph, nav.graph)
     }
 
