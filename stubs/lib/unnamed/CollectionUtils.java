@@ -8,10 +8,6 @@ public final class CollectionUtils {
     }
 
     public static <T> boolean addAll(Iterable<? extends T> elements, Collection<? super T> destination) {
-        boolean changed = false;
-        for (T element : elements) {
-            changed |= destination.add(element);
-        }
-        return changed;
+        return kotlin.collections.CollectionsKt.addAll(destination, elements);
     }
 }

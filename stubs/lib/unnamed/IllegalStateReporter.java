@@ -1,8 +1,8 @@
+// Stands in for the library's throw helpers (kotlin's Intrinsics/ExceptionsKt outlines): each throws what its name says.
 package unnamed;
 
 import java.io.IOException;
 
-/** Stand-in for the library's throw helpers (kotlin's Intrinsics/ExceptionsKt outlines): each throws what its name says. */
 public final class IllegalStateReporter {
     private IllegalStateReporter() {
     }

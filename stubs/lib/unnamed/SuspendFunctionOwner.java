@@ -4,28 +4,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 
 public class SuspendFunctionOwner {
     public Object execute(Object step, Object unused, Continuation completion) {
-        SuspendContinuation frame;
-        if (completion instanceof SuspendContinuation && (((SuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuation) completion;
-            frame.label -= Integer.MIN_VALUE;
-        } else {
-            frame = new SuspendContinuation(this, completion);
-        }
-        Object result = frame.result;
-        switch (frame.label) {
-            case 0:
-                kotlin.ResultKt.throwOnFailure(result);
-                frame.label = 1;
-                return ((Function1) step).invoke(frame);
-            case 1:
-                kotlin.ResultKt.throwOnFailure(result);
-                return result;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+        SuspendContinuation frame = completion instanceof SuspendContinuation && ((SuspendContinuation) completion).label < 0
+                ? (SuspendContinuation) completion : new SuspendContinuation(this, completion);
+        int label = frame.label & Integer.MAX_VALUE;
+        frame.label = 1;
+        return SuspendHelpers.step(step, label, frame.result, frame);
     }
 }

@@ -11,25 +11,17 @@ public final class SuspendHelpers {
     }
 
     public static Object execute(Object step, Continuation completion) {
-        SuspendContinuationWithOwner frame;
-        if (completion instanceof SuspendContinuationWithOwner
-                && (((SuspendContinuationWithOwner) completion).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuationWithOwner) completion;
-            frame.label -= Integer.MIN_VALUE;
-        } else {
-            frame = new SuspendContinuationWithOwner(completion);
-        }
-        Object result = frame.result;
-        switch (frame.label) {
-            case 0:
-                kotlin.ResultKt.throwOnFailure(result);
-                frame.label = 1;
-                return ((Function1) step).invoke(frame);
-            case 1:
-                kotlin.ResultKt.throwOnFailure(result);
-                return result;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+        SuspendContinuationWithOwner frame = completion instanceof SuspendContinuationWithOwner
+                && ((SuspendContinuationWithOwner) completion).label < 0
+                ? (SuspendContinuationWithOwner) completion : new SuspendContinuationWithOwner(completion);
+        int label = frame.label & Integer.MAX_VALUE;
+        frame.label = 1;
+        return step(step, label, frame.result, frame);
+    }
+
+    /** The state machine the three frame owners share: label 0 runs step with the frame, 1 (a resume) returns the result. */
+    static Object step(Object step, int label, Object result, Continuation frame) {
+        kotlin.ResultKt.throwOnFailure(result);
+        return label == 0 ? ((Function1) step).invoke(frame) : result;
     }
 }

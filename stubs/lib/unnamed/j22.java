@@ -6,7 +6,6 @@ import java.io.EOFException;
 public final class j22 {
     public final xl e = new xl();
     public final lk2 d;
-    public boolean closed;
 
     public j22(lk2 source) {
         this.d = source;
@@ -14,18 +13,12 @@ public final class j22 {
 
     /** exhausted(): true when the buffer is empty and the source has no more bytes. */
     public boolean b() {
-        if (closed) {
-            throw new IllegalStateException("closed");
-        }
         return e.e == 0 && d.read(e, sd2.SIZE) == -1;
     }
 
     public void skip(long byteCount) throws EOFException {
-        if (closed) {
-            throw new IllegalStateException("closed");
-        }
         while (byteCount > 0) {
-            if (e.e == 0 && d.read(e, sd2.SIZE) == -1) {
+            if (b()) {
                 throw new EOFException();
             }
             long n = Math.min(byteCount, e.e);
@@ -35,10 +28,6 @@ public final class j22 {
     }
 
     public void close() {
-        if (closed) {
-            return;
-        }
-        closed = true;
         d.close();
         e.skip(e.e);
     }

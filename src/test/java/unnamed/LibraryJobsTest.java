@@ -15,7 +15,6 @@ import fi.tallevo.immichwear.ImmichWearApp;
 import host.*;
 import java.io.*;
 import java.nio.*;
-import java.nio.channels.FileChannel;
 import java.nio.file.Files;
 import java.util.*;
 import java.util.zip.*;
@@ -93,22 +92,21 @@ public class LibraryJobsTest {
     assertTrue(source.endedFirst);
   }
 
-  /** A font whose table record (tag) points at 28 and map record (mapTag) at 60: root at 200 holding 24. */
+  /** A font file, mapped by its URI, whose table record (tag) points at 28 and map record (mapTag) at 60: root at 200 holding 24. */
   static MappedByteBuffer font(int numTables, int tag, int mapTag) throws IOException {
     ByteBuffer b = ByteBuffer.allocate(300).putShort(4, (short) numTables).putInt(12, tag).putInt(20, 28)
         .putInt(40, 1).putInt(44, mapTag).putInt(48, 32);
     b.order(ByteOrder.LITTLE_ENDIAN).putInt(60, 140).putInt(200, 24).putShort(176, (short) 8);
     File file = File.createTempFile("font", ".ttf");
     Files.write(file.toPath(), b.array());
-    try (RandomAccessFile raf = new RandomAccessFile(file, "r")) {
-      return raf.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, 300);
-    }
+    return mapUriReadOnly(app(), Uri.fromFile(file));
   }
 
   @Test
   public void j26FontMetadataAndMapping() throws IOException {
-    EmojiMetadataTable table = parseFontTables(font(1, 0x6d657461, 0x656d6a69));
-    assertEquals(List.of(200, 176, 8), List.of(table.getPosition(), table.getVtableStart(), table.getVtableSize()));
+    MappedByteBuffer font = font(1, 0x6d657461, 0x656d6a69);
+    EmojiMetadataTable table = parseFontTables(font);
+    assertEquals(List.of(300, 200, 176, 8), List.of(font.capacity(), table.getPosition(), table.getVtableStart(), table.getVtableSize()));
     assertNull(mapUriReadOnly(app(), Uri.parse("content://nobody/none")));
   }
 
@@ -195,7 +193,8 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j32TextBounds() {
+  @org.robolectric.annotation.Config(qualifiers = "round")
+  public void j32TextAndNodeHelpers() {
     TextPaint paint = new TextPaint(), big = new TextPaint();
     big.setTextSize(40);
     SpannableString text = new SpannableString("abcdef");
@@ -204,6 +203,27 @@ public class LibraryJobsTest {
     assertEquals(0, whole.left);
     assertEquals(textBounds(paint, "abc", 0, 3).width() + textBounds(big, "def", 0, 3).width(), whole.right);
     assertTrue(whole.top <= 0 && whole.bottom >= 0);
+    android.widget.FrameLayout parent = new android.widget.FrameLayout(app()), root = new android.widget.FrameLayout(app());
+    android.view.View child = new android.view.View(app());
+    parent.addView(child);
+    TreeOwner owner = new TreeOwner() {};
+    parent.setTag(2131034234, owner);
+    assertSame(owner, findTreeOwner(child));
+    assertNull(findTreeOwner(root));
+    PropertyState node = new PropertyState();
+    assertSame(BoundsRect.ZERO, layoutBounds(node, true, false));
+    ComposeHostView host = new ComposeHostView(app());
+    node.coordinator = new LayoutCoordinator(new LayoutTreeNode(null, host));
+    invalidateNode(node);
+    assertTrue(Shadows.shadowOf(host).wasInvalidated());
+    UiComposer composer = new UiComposer(app(), root);
+    boolean[] round = {false};
+    composer.setContent((c, changed) -> { round[0] = isScreenRound(c); setUpComposeNode(c, EmptyModifier.INSTANCE); });
+    LayoutNodeView created = (LayoutNodeView) root.getChildAt(0);
+    composer.recompose();
+    assertSame(created, root.getChildAt(0));
+    assertEquals(List.of(true, 2, EmptyModifier.INSTANCE, MeasurePolicies.DEFAULT),
+        List.of(round[0], created.getUpdates(), created.getModifier(), created.getMeasurePolicy()));
   }
 
   @Test
@@ -351,8 +371,8 @@ public class LibraryJobsTest {
     assertEquals("byteCount < 0: -1", failure(IllegalArgumentException.class, () -> source.read(new xl(), -1)));
     source.close();
     assertEquals("closed", failure(IllegalStateException.class, () -> source.read(new xl(), 1)));
-    for (int[] f : new int[][] {{101, 0x6d657461}, {1, 0x6e616d65}}) {
-      assertEquals("Cannot read metadata.", failure(IOException.class, () -> parseFontTables(font(f[0], f[1], 0x456d6a69))));
+    for (int[] f : new int[][] {{101, 0x6d657461}, {1, 0x6e616d65}, {1, 0x6d657461}}) {
+      assertEquals("Cannot read metadata.", failure(IOException.class, () -> parseFontTables(font(f[0], f[1], 0))));
     }
     assertEquals("Unexpected protocol: HTTP/1.1", failure(IOException.class, () -> protocolFromString("HTTP/1.1")));
     assertEquals("Expected positive parallelism level, but got 0", failure(IllegalArgumentException.class, () -> checkParallelism(0)));
