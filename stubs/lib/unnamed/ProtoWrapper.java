@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for R8's merged protolayout wrappers (R8 name z72) over a proto: type 10 StateBuilders.State,
- * 21 TypesBuilders.FloatProp.
+ * 21 TypesBuilders.FloatProp, 29 LottieProperty (its color value).
  */
 public final class ProtoWrapper {
     public final Object proto;
@@ -17,6 +17,8 @@ public final class ProtoWrapper {
                 return "State{lastClickableId=" + ((StateProto) proto).getLastClickableId() + "}";
             case 21:
                 return "FloatProp{value=" + ((OffsetProto) proto).getValue() + "}";
+            case 29:
+                return "LottieProperty{value=" + new AndroidNode(proto, (byte) 24) + "}";
             default:
                 return super.toString();
         }

@@ -75,10 +75,10 @@ public final class LottieResource
         sb.append(", startTrigger=");
         sb.append(this.getStartTrigger());
         sb.append(", properties=");
-        final ArrayList<PropertyWrapper> list = new ArrayList<PropertyWrapper>();
+        final ArrayList<ProtoWrapper> list = new ArrayList<ProtoWrapper>();
         for (final LottiePropertyProto property : (Iterable<LottiePropertyProto>) this.resource.getPropertiesList()) {
             if (property.hasValue()) {
-                list.add(new PropertyWrapper(property.getValue(), (byte)29));
+                list.add(new ProtoWrapper(property.getValue(), (byte)29));
             }
             else {
                 IllegalStateReporter.illegalState("Proto was not a recognised instance of LottieProperty");

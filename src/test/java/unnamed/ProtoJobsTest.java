@@ -30,7 +30,8 @@ public class ProtoJobsTest {
         inline.setWidthPx(300);
         ImageResourceProto image = new ImageResourceProto();
         image.setInlineResource(inline);
-        ImageMapProto map = (ImageMapProto) ImageMapProto.newBuilder().setVersion("photo:1").putIdToImage("photo:1", image).build();
+        ImageMapProto map = (ImageMapProto) ImageMapProto.newBuilder().setVersion("photo:1").putIdToImage("photo:1", image)
+                .putIdToImage("photo:2", new ImageResourceProto()).build();
         ImageMapProto parsed = ImageMapProto.parseFrom(map.toByteArray());
         assertEquals(map, parsed);
         Map view = parsed.getIdToImageMap();
@@ -38,7 +39,7 @@ public class ProtoJobsTest {
         assertEquals(300, ((ImageResourceProto) view.get("photo:1")).getInlineResource().getWidthPx());
         parsed.getMutableIdToImageMap().clear();
         assertSame(parsed.getMutableIdToImageMap(), parsed.getMutableIdToImageMap());
-        assertEquals(1, view.size());
+        assertEquals(2, view.size());
     }
 
     @Test
@@ -213,19 +214,6 @@ public class ProtoJobsTest {
                 ((WearCompositeInfoFactory) new AndroidNode((byte) 1).payload).factories);
         assertArrayEquals(new Object[] {DatastoreInfoFactories.GENERATED, AndroidNode.SECOND_INFO_FACTORY},
                 ((DatastoreCompositeInfoFactory) new AndroidNode((byte) 2).payload).factories);
-    }
-
-    @Test
-    public void j24_fingerprints() {
-        xi0 child = new xi0(5);
-        child.c(1, 9);
-        xi0 parent = new xi0(3);
-        parent.c(2, 7);
-        parent.a(child);
-        assertEquals(31 * (31 * 3 + 31 * 2 + 7) + child.b(), parent.b());
-        NodeFingerprintProto proto = dy0.q(parent);
-        assertEquals(31 * 2 + 7, proto.getSelfPropsValue());
-        assertEquals(child.b(), proto.getChildNodesValue());
     }
 
     @Test

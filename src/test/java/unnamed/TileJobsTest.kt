@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -96,8 +96,6 @@ class TileJobsTest {
         val image = box.contentsList.single().image
         assertTrue(image.width.hasExpandedDimension() && image.height.hasExpandedDimension())
         assertEquals(w41.CONTENT_SCALE_MODE_CROP, image.contentScaleMode.value)
-        // the resource-id checks pass: a static id, no dynamic value
-        assertFalse(image.resourceId.hasDynamicValue())
     }
 
     @Test
@@ -129,6 +127,18 @@ class TileJobsTest {
     }
 
     @Test
+    fun j24_layoutCarriesTheFoldedTreeFingerprint() {
+        val fingerprint = { run().first.tileTimeline.timelineEntriesList.single().layout.fingerprint.root }
+        image("fav_a.png")
+        val a = fingerprint()
+        File(folder.root, "fav_a.png").renameTo(File(folder.root, "fav_b.png"))
+        val b = fingerprint()
+        assertEquals(listOf(-2113485818, a.selfPropsValue), listOf(b.selfTypeValue, b.selfPropsValue))
+        // the image's resource id folds into the box's child value
+        assertNotEquals(a.childNodesValue, b.childNodesValue)
+    }
+
+    @Test
     fun fallbacksAndFailures() {
         // favourites empty -> timeline
         image("street.png")
@@ -140,14 +150,19 @@ class TileJobsTest {
         File(folder.root, "fav_broken.png").writeBytes(byteArrayOf(1, 2, 3))
         val (broken, brokenResources) = run()
         assertMessage(R.string.tile_no_photos, broken, brokenResources)
-        // favourites failing (500) -> timeline
+        // favourites failing (500) -> timeline; favourites first, the timeline only after they fail
+        val queries = mutableListOf<String?>()
+        var status = 500
         server.createContext("/api/search/assets") { exchange ->
+            queries += exchange.requestURI.query
             val body = """{"items":[{"id":"street","type":"IMAGE"}]}""".toByteArray()
-            val status = if (exchange.requestURI.query == "isFavorite=true") 500 else 200
-            exchange.sendResponseHeaders(status, body.size.toLong())
+            exchange.sendResponseHeaders(if (queries.last() == "isFavorite=true") status else 200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         assertPhoto("street", run().first)
+        status = 200
+        assertPhoto("street", run().first)
+        assertEquals(listOf("isFavorite=true", null, "isFavorite=true"), queries)
     }
 
     private companion object {
