@@ -112,6 +112,7 @@ class AppJobsTest {
         assertEquals(Settings(url, "key1"), runBlocking { app.container.settingsRepository.settings.first() })
         val stored = app.getSharedPreferences("settings", 0).getString("api_key", null)!!
         assertFalse(stored.contains("key1"))
+        assertEquals(Settings(url, "key1"), runBlocking { SettingsRepository(app).settings.first() })
     }
 
     @Test
