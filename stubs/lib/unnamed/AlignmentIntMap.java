@@ -1,8 +1,8 @@
+/** Stand-in for Compose's MutableObjectIntMap of alignment lines: keys and their values at the same index. */
 package unnamed;
 
 import java.util.Arrays;
 
-/** Stand-in for Compose's MutableObjectIntMap of alignment lines: keys and their values at the same index. */
 public final class AlignmentIntMap {
     public Object[] keys = new Object[4];
     public int[] values = new int[4];

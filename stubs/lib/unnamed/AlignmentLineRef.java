@@ -1,6 +1,6 @@
+/** Stand-in for Compose's AlignmentLine: a horizontal line gives a y position, a vertical one an x position. */
 package unnamed;
 
-/** Stand-in for Compose's AlignmentLine: a horizontal line gives a y position, a vertical one an x position. */
 public final class AlignmentLineRef {
     public final boolean horizontal;
 

@@ -1,5 +1,5 @@
+/** Stand-in for Compose's Alignment.Horizontal (a type only). */
 package unnamed;
 
-/** Stand-in for Compose's Alignment.Horizontal (a type only). */
 public interface AlignmentSpec {
 }

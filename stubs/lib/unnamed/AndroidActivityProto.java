@@ -1,9 +1,9 @@
+/** Stands in for protolayout's ActionProto.AndroidActivity. */
 package unnamed;
 
 import java.util.Collections;
 import java.util.Map;
 
-/** Stands in for protolayout's ActionProto.AndroidActivity. */
 public final class AndroidActivityProto extends ProtoMessage {
     private String packageName_ = "";
     private String className_ = "";

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ActionProto.AndroidBooleanExtra. */
 package unnamed;
 
-/** Stands in for protolayout's ActionProto.AndroidBooleanExtra. */
 public final class AndroidBooleanExtraProto extends ProtoMessage {
     private boolean value_;
 

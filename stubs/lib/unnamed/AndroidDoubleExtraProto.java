@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ActionProto.AndroidDoubleExtra. */
 package unnamed;
 
-/** Stands in for protolayout's ActionProto.AndroidDoubleExtra. */
 public final class AndroidDoubleExtraProto extends ProtoMessage {
     private double value_;
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ActionProto.AndroidExtra (oneof: string, int, long, double or boolean). */
 package unnamed;
 
-/** Stands in for protolayout's ActionProto.AndroidExtra (oneof: string, int, long, double or boolean). */
 public final class AndroidExtraProto extends ProtoMessage {
     private ProtoMessage inner_;
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ActionProto.AndroidIntExtra. */
 package unnamed;
 
-/** Stands in for protolayout's ActionProto.AndroidIntExtra. */
 public final class AndroidIntExtraProto extends ProtoMessage {
     private int value_;
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ActionProto.AndroidLongExtra. */
 package unnamed;
 
-/** Stands in for protolayout's ActionProto.AndroidLongExtra. */
 public final class AndroidLongExtraProto extends ProtoMessage {
     private long value_;
 

@@ -1,9 +1,9 @@
+/** Stand-in for the wear curved-text drawing delegate: lays text along an arc path and draws it. */
 package unnamed;
 
 import android.graphics.Canvas;
 import android.text.TextPaint;
 
-/** Stand-in for the wear curved-text drawing delegate: lays text along an arc path and draws it. */
 public interface AndroidNodeContract {
     void drawTextOnPath(Canvas canvas, String text, TextPaint paint);
 

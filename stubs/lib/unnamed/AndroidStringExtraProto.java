@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ActionProto.AndroidStringExtra. */
 package unnamed;
 
-/** Stands in for protolayout's ActionProto.AndroidStringExtra. */
 public final class AndroidStringExtraProto extends ProtoMessage {
     private String value_ = "";
 

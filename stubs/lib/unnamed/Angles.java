@@ -1,6 +1,6 @@
+/** Stand-in for the radians-to-degrees helper. */
 package unnamed;
 
-/** Stand-in for the radians-to-degrees helper. */
 public final class Angles {
     private Angles() {
     }

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's AnimationParameterProto.AnimationParameters. */
 package unnamed;
 
-/** Stands in for protolayout's AnimationParameterProto.AnimationParameters. */
 public final class AnimationParametersProto extends ProtoMessage {
     private long durationMillis_;
     private EasingProto easing_;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's AnimationParameterProto.AnimationSpec. */
 package unnamed;
 
-/** Stands in for protolayout's AnimationParameterProto.AnimationSpec. */
 public final class AnimationSpecProto extends ProtoMessage {
     private AnimationParametersProto animationParameters_;
     private RepeatableProto repeatable_;

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's float AnimationState: the value and velocity an animation has reached. */
 package unnamed;
 
-/** Stand-in for Compose's float AnimationState: the value and velocity an animation has reached. */
 public final class AnimationState {
     public float value;
     public float velocity;

@@ -1,5 +1,5 @@
+/** Stand-in for Compose's Arrangement.Vertical (a type only). */
 package unnamed;
 
-/** Stand-in for Compose's Arrangement.Vertical (a type only). */
 public interface ArrangementSpec {
 }

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's geometry Rect. */
 package unnamed;
 
-/** Stand-in for Compose's geometry Rect. */
 public final class BoundsRect {
     public static final BoundsRect ZERO = new BoundsRect(0f, 0f, 0f, 0f);
     public final float left;

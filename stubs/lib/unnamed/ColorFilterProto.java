@@ -1,6 +1,6 @@
+/** Stands in for protolayout's LayoutElementProto.ColorFilter (only its default instance is read). */
 package unnamed;
 
-/** Stands in for protolayout's LayoutElementProto.ColorFilter (only its default instance is read). */
 public final class ColorFilterProto extends ProtoMessage {
     public static ColorFilterProto getDefaultInstance() { return defaultInstance(ColorFilterProto.class); }
 }

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ColorProto.ColorProp. */
 package unnamed;
 
-/** Stands in for protolayout's ColorProto.ColorProp. */
 public final class ColorPropProto extends ProtoMessage {
     private int argb_;
     private DynamicColorProto dynamicValue_;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ColorProto.ColorStop. */
 package unnamed;
 
-/** Stands in for protolayout's ColorProto.ColorStop. */
 public final class ColorStopProto extends ProtoMessage {
     private ColorPropProto color_;
     private OffsetProto offset_;

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's Color constants, packed as argb << 32. */
 package unnamed;
 
-/** Stand-in for Compose's Color constants, packed as argb << 32. */
 public final class Colors {
     public static final long layoutBounds = 0xFFFF0000L << 32;
 

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's column layout node: its arrangement, alignment and orientation. */
 package unnamed;
 
-/** Stand-in for Compose's column layout node: its arrangement, alignment and orientation. */
 public final class ColumnNode extends PropertyState {
     public ArrangementSpec arrangement;
     public AlignmentSpec alignment;

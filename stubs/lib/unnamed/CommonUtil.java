@@ -1,8 +1,8 @@
+/** Stands in for protolayout's shared proto helpers (R8 names d6.c0/d6.f0). */
 package unnamed;
 
 import java.util.Objects;
 
-/** Stands in for protolayout's shared proto helpers (R8 names d6.c0/d6.f0). */
 public final class CommonUtil {
     private CommonUtil() {
     }

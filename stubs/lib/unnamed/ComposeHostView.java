@@ -1,3 +1,4 @@
+/** Stand-in for Compose's AndroidComposeView: the host view group that owns the layout nodes, focus and text input. */
 package unnamed;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-/** Stand-in for Compose's AndroidComposeView: the host view group that owns the layout nodes, focus and text input. */
 public class ComposeHostView extends ViewGroup {
     public boolean showLayoutBounds;
     public Object uncaughtExceptionHandler;

@@ -1,3 +1,4 @@
+/** Stand-in for merged Compose helpers: viewModel() lookup, mutableStateOf, KeyEvent.key. */
 package unnamed;
 
 import android.view.KeyEvent;
@@ -5,7 +6,6 @@ import android.view.KeyEvent;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
-/** Stand-in for merged Compose helpers: viewModel() lookup, mutableStateOf, KeyEvent.key. */
 public final class ComposeSupport {
     private ComposeSupport() {
     }

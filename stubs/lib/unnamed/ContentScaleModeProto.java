@@ -1,6 +1,6 @@
+/** Stands in for protolayout's LayoutElementProto.ContentScaleModeProp (R8 name y41). */
 package unnamed;
 
-/** Stands in for protolayout's LayoutElementProto.ContentScaleModeProp (R8 name y41). */
 public final class ContentScaleModeProto extends ProtoMessage {
     private int value_;
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's AnimationParameterProto.CubicBezierEasing. */
 package unnamed;
 
-/** Stands in for protolayout's AnimationParameterProto.CubicBezierEasing. */
 public final class CubicBezierEasingProto extends ProtoMessage {
     private float x1_;
     private float y1_;

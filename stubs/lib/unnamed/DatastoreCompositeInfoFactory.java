@@ -1,6 +1,6 @@
+/** Stands in for DataStore's shaded protobuf CompositeMessageInfoFactory. */
 package unnamed;
 
-/** Stands in for DataStore's shaded protobuf CompositeMessageInfoFactory. */
 public final class DatastoreCompositeInfoFactory implements DatastoreMessageInfoFactory {
     public DatastoreMessageInfoFactory[] factories;
 }

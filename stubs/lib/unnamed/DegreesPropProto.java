@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DimensionProto.DegreesProp (R8 name t50). */
 package unnamed;
 
-/** Stands in for protolayout's DimensionProto.DegreesProp (R8 name t50). */
 public final class DegreesPropProto extends ProtoMessage {
     private int bitField0_;
     private float value_;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DeviceParametersProto.DevicePlatform (numbers are the ordinals). */
 package unnamed;
 
-/** Stands in for protolayout's DeviceParametersProto.DevicePlatform (numbers are the ordinals). */
 public enum DevicePlatform {
     DEVICE_PLATFORM_UNDEFINED, DEVICE_PLATFORM_WEAR_OS;
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DimensionProto.ImageDimension (R8 name c60); only its expanded case is used. */
 package unnamed;
 
-/** Stands in for protolayout's DimensionProto.ImageDimension (R8 name c60); only its expanded case is used. */
 public final class DimensionProto extends ProtoMessage {
     private z50 expandedDimension_;
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DimensionProto.DpProp (its static value). */
 package unnamed;
 
-/** Stands in for protolayout's DimensionProto.DpProp (its static value). */
 public final class DpPropProto extends ProtoMessage {
     private float value_;
 

@@ -1,8 +1,8 @@
+/** Stand-in for Compose's graphics Canvas (also CanvasTransform), drawing onto an android Canvas. */
 package unnamed;
 
 import android.graphics.Canvas;
 
-/** Stand-in for Compose's graphics Canvas (also CanvasTransform), drawing onto an android Canvas. */
 public final class DrawCanvas {
     public final Canvas canvas;
 

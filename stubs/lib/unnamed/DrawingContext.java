@@ -1,6 +1,6 @@
+/** Stand-in for Compose's DrawContext: the canvas (getTransform) and the drawing size (packed float width << 32 | height). */
 package unnamed;
 
-/** Stand-in for Compose's DrawContext: the canvas (getTransform) and the drawing size (packed float width << 32 | height). */
 public final class DrawingContext {
     private final DrawCanvas canvas;
     private long size;

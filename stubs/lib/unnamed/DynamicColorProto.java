@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.DynamicColor (oneof: animatable dynamic or fixed). */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.DynamicColor (oneof: animatable dynamic or fixed). */
 public final class DynamicColorProto extends ProtoMessage {
     ProtoMessage inner_;
 

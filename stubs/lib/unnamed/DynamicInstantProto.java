@@ -1,5 +1,5 @@
+/** Stands in for protolayout's DynamicProto.DynamicInstant (none of its cases is used here). */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.DynamicInstant (none of its cases is used here). */
 public final class DynamicInstantProto extends ProtoMessage {
 }

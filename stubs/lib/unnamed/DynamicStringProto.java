@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.DynamicString (oneof: concat). */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.DynamicString (oneof: concat). */
 public final class DynamicStringProto extends ProtoMessage {
     ProtoMessage inner_;
 }

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's AnimationParameterProto.Easing (oneof: cubic bezier). */
 package unnamed;
 
-/** Stands in for protolayout's AnimationParameterProto.Easing (oneof: cubic bezier). */
 public final class EasingProto extends ProtoMessage {
     private CubicBezierEasingProto cubicBezier_;
 

@@ -1,8 +1,8 @@
+/** Stand-in for Compose's FocusOwnerImpl: moves focus among the host's views. */
 package unnamed;
 
 import android.view.View;
 
-/** Stand-in for Compose's FocusOwnerImpl: moves focus among the host's views. */
 public final class FocusController {
     private final ComposeHostView host;
 

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's boxed FocusDirection. */
 package unnamed;
 
-/** Stand-in for Compose's boxed FocusDirection. */
 public final class FocusDirectionValue {
     public final int value;
 

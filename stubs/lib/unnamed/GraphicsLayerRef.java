@@ -1,5 +1,5 @@
+/** Stand-in for Compose's GraphicsLayer (a type only). */
 package unnamed;
 
-/** Stand-in for Compose's GraphicsLayer (a type only). */
 public final class GraphicsLayerRef {
 }

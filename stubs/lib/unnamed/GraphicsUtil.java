@@ -1,6 +1,6 @@
+/** Stand-in for Compose's Paint() factory. */
 package unnamed;
 
-/** Stand-in for Compose's Paint() factory. */
 public final class GraphicsUtil {
     private GraphicsUtil() {
     }

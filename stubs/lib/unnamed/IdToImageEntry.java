@@ -1,6 +1,6 @@
+/** Stands in for ResourceProto.Resources' IdToImageDefaultEntryHolder: the map entry's default key and value. */
 package unnamed;
 
-/** Stands in for ResourceProto.Resources' IdToImageDefaultEntryHolder: the map entry's default key and value. */
 public final class IdToImageEntry {
     public static final IdToImageEntry DEFAULT_ENTRY = new IdToImageEntry("", ImageResourceProto.getDefaultInstance());
     public final Object key;

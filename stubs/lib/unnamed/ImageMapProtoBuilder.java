@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ResourceProto.Resources.Builder. */
 package unnamed;
 
-/** Stands in for protolayout's ResourceProto.Resources.Builder. */
 public final class ImageMapProtoBuilder extends ProtoBuilder {
     public ImageMapProtoBuilder(ImageMapProto defaultInstance) { super(defaultInstance); }
     public ImageMapProtoBuilder setVersion(String version) {

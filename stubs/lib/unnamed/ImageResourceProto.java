@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ResourceProto.ImageResource (only the inline case). */
 package unnamed;
 
-/** Stands in for protolayout's ResourceProto.ImageResource (only the inline case). */
 public final class ImageResourceProto extends ProtoMessage {
     public static final int INLINE_RESOURCE_FIELD_NUMBER = 2;
     private InlineImageResourceProto inlineResource_;

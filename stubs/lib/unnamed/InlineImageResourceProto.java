@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ResourceProto.InlineImageResource. */
 package unnamed;
 
-/** Stands in for protolayout's ResourceProto.InlineImageResource. */
 public final class InlineImageResourceProto extends ProtoMessage {
     public static final int IMAGE_FORMAT_RGB_565 = 1;
     public static final int DATA_FIELD_NUMBER = 1;

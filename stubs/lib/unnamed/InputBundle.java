@@ -1,6 +1,6 @@
+/** Stand-in for the three inputs an AndroidNode of type 3 holds. */
 package unnamed;
 
-/** Stand-in for the three inputs an AndroidNode of type 3 holds. */
 public final class InputBundle {
     public final PrimaryInput primary;
     public final SecondaryInput secondary;

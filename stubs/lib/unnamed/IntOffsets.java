@@ -1,6 +1,6 @@
+/** Stand-in for Compose's IntOffset equality on packed (x << 32 | y) values. */
 package unnamed;
 
-/** Stand-in for Compose's IntOffset equality on packed (x << 32 | y) values. */
 public final class IntOffsets {
     private IntOffsets() {
     }

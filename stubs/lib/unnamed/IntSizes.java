@@ -1,6 +1,6 @@
+/** Stand-in for Compose's IntSize equality on packed (width << 32 | height) values. */
 package unnamed;
 
-/** Stand-in for Compose's IntSize equality on packed (width << 32 | height) values. */
 public final class IntSizes {
     private IntSizes() {
     }

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ActionProto.LaunchAction. */
 package unnamed;
 
-/** Stands in for protolayout's ActionProto.LaunchAction. */
 public final class LaunchActionProto extends ProtoMessage {
     private AndroidActivityProto androidActivity_;
 

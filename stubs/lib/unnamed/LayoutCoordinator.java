@@ -1,10 +1,10 @@
-package unnamed;
-
 /**
  * Stand-in for Compose's NodeCoordinator: one link of a layout node's coordinator chain (wrapped is the next one in,
  * wrappedBy the next one out). As the innermost link it has no content: it takes the size its constraints give
  * (packed width << 32 | height) and hands intrinsics and alignment lines on to nothing.
  */
+package unnamed;
+
 public class LayoutCoordinator extends PlaceableBase {
     public final LayoutTreeNode layoutNode;
     public LayoutCoordinator wrapped;

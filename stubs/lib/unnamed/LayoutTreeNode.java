@@ -1,6 +1,6 @@
+/** Stand-in for Compose's LayoutNode (also s61): its depth in the tree, its owner view while attached, its lookahead root. */
 package unnamed;
 
-/** Stand-in for Compose's LayoutNode (also s61): its depth in the tree, its owner view while attached, its lookahead root. */
 public class LayoutTreeNode {
     public final int depth;
     public final ComposeHostView owner;

@@ -1,10 +1,10 @@
+/** Stands in for protolayout's ColorProto.LinearGradient. */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stands in for protolayout's ColorProto.LinearGradient. */
 public final class LinearGradientProto extends ProtoMessage {
     private List<ColorStopProto> colorStops_ = new ArrayList<>();
     private OffsetDimensionProto startX_;

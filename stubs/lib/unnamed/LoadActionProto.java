@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ActionProto.LoadAction. */
 package unnamed;
 
-/** Stands in for protolayout's ActionProto.LoadAction. */
 public final class LoadActionProto extends ProtoMessage {
     private StateProto requestState_;
 

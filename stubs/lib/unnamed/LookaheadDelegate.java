@@ -1,6 +1,6 @@
+/** Stand-in for Compose's per-coordinator LookaheadDelegate. */
 package unnamed;
 
-/** Stand-in for Compose's per-coordinator LookaheadDelegate. */
 public final class LookaheadDelegate extends LookaheadBase {
     public final LayoutCoordinator coordinator;
 

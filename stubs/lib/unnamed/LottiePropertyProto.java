@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ResourceProto.LottieProperty (its value: a color). */
 package unnamed;
 
-/** Stands in for protolayout's ResourceProto.LottieProperty (its value: a color). */
 public final class LottiePropertyProto extends ProtoMessage {
     private ColorPropProto value_;
 

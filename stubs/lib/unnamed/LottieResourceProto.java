@@ -1,10 +1,10 @@
+/** Stands in for protolayout's ResourceProto.AndroidLottieResourceByResId. */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stands in for protolayout's ResourceProto.AndroidLottieResourceByResId. */
 public final class LottieResourceProto extends ProtoMessage {
     private int rawResourceId_;
     private ob0 progress_;

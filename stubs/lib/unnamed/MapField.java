@@ -1,8 +1,8 @@
+/** Stands in for protobuf-lite's MapFieldLite: a map that is copied before its first change once built. */
 package unnamed;
 
 import java.util.LinkedHashMap;
 
-/** Stands in for protobuf-lite's MapFieldLite: a map that is copied before its first change once built. */
 public final class MapField extends LinkedHashMap<Object, Object> {
     public static final MapField EMPTY = new MapField(false);
     public boolean isMutable;

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's Placeable: the measured size (width << 32 | height) and the constraints it was measured with. */
 package unnamed;
 
-/** Stand-in for Compose's Placeable: the measured size (width << 32 | height) and the constraints it was measured with. */
 public abstract class MeasuredItem {
     public long measuredSize;
     public long measurementConstraints;

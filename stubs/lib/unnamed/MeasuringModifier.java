@@ -1,6 +1,6 @@
+/** Stand-in for Compose's LayoutModifierNode: measures the wrapped coordinator; intrinsics default to the wrapped ones. */
 package unnamed;
 
-/** Stand-in for Compose's LayoutModifierNode: measures the wrapped coordinator; intrinsics default to the wrapped ones. */
 public interface MeasuringModifier {
     Result measure(LayoutCoordinator scope, LayoutCoordinator measurable, long constraints);
 

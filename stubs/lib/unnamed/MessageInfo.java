@@ -1,6 +1,6 @@
+/** Stands in for protobuf-lite's RawMessageInfo (made, never read here: the codec goes by field numbers). */
 package unnamed;
 
-/** Stands in for protobuf-lite's RawMessageInfo (made, never read here: the codec goes by field numbers). */
 public final class MessageInfo {
     public MessageInfo(ProtoMessage defaultInstance, String info, Object[] objects) {
     }

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ModifiersProto.Modifiers (R8 name tg1); only its clickable is used. */
 package unnamed;
 
-/** Stands in for protolayout's ModifiersProto.Modifiers (R8 name tg1); only its clickable is used. */
 public final class ModifiersProto extends ProtoMessage {
     private ig1 clickable_;
 

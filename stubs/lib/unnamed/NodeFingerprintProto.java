@@ -1,9 +1,9 @@
+/** Stands in for protolayout's FingerprintProto.NodeFingerprint. */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stands in for protolayout's FingerprintProto.NodeFingerprint. */
 public final class NodeFingerprintProto extends ProtoMessage {
     int selfTypeValue_;
     int selfPropsValue_;

@@ -1,5 +1,5 @@
+/** Stand-in for the payload AndroidNode.release() checks (a type only). */
 package unnamed;
 
-/** Stand-in for the payload AndroidNode.release() checks (a type only). */
 public final class NodePayload {
 }

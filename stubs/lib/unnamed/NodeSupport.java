@@ -1,6 +1,6 @@
+/** Stand-in for Compose's DelegatableNode requireCoordinator/requireLayoutNode. */
 package unnamed;
 
-/** Stand-in for Compose's DelegatableNode requireCoordinator/requireLayoutNode. */
 public final class NodeSupport {
     private NodeSupport() {
     }

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DimensionProto.OffsetDimension (oneof: dp). */
 package unnamed;
 
-/** Stands in for protolayout's DimensionProto.OffsetDimension (oneof: dp). */
 public final class OffsetDimensionProto extends ProtoMessage {
     private DpPropProto offsetDp_;
 

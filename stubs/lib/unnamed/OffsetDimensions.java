@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DimensionBuilders.offsetDimensionFromProto. */
 package unnamed;
 
-/** Stands in for protolayout's DimensionBuilders.offsetDimensionFromProto. */
 public final class OffsetDimensions {
     private OffsetDimensions() {
     }

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's TypesProto.FloatProp (static value). */
 package unnamed;
 
-/** Stands in for protolayout's TypesProto.FloatProp (static value). */
 public final class OffsetProto extends ProtoMessage {
     private float value_;
 

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's Offset: two float bit patterns packed as x << 32 | y. */
 package unnamed;
 
-/** Stand-in for Compose's Offset: two float bit patterns packed as x << 32 | y. */
 public final class OffsetValue {
     public final long packed;
 

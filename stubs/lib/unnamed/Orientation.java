@@ -1,6 +1,6 @@
+/** Stand-in for Compose's layout Orientation. */
 package unnamed;
 
-/** Stand-in for Compose's layout Orientation. */
 public enum Orientation {
     Horizontal,
     Vertical

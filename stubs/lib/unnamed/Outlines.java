@@ -1,6 +1,6 @@
+/** Stands in for R8's outlined helpers (the library's code that R8 moved out of their callers). */
 package unnamed;
 
-/** Stands in for R8's outlined helpers (the library's code that R8 moved out of their callers). */
 public final class Outlines {
     private Outlines() {
     }

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's LayoutNode.requireOwner. */
 package unnamed;
 
-/** Stand-in for Compose's LayoutNode.requireOwner. */
 public final class Owners {
     private Owners() {
     }

@@ -1,8 +1,8 @@
+/** Stand-in for Compose's AndroidPaint: an android Paint set from packed colours (argb << 32) and painting styles. */
 package unnamed;
 
 import android.graphics.Paint;
 
-/** Stand-in for Compose's AndroidPaint: an android Paint set from packed colours (argb << 32) and painting styles. */
 public final class PaintWrapper {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's PointerInputChange: its scroll delta, packed as Offset floats (x << 32 | y). */
 package unnamed;
 
-/** Stand-in for Compose's PointerInputChange: its scroll delta, packed as Offset floats (x << 32 | y). */
 public final class PointerChange {
     public final long scrollDelta;
 

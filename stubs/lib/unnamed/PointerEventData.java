@@ -1,8 +1,8 @@
+/** Stand-in for Compose's PointerEvent: its changes (PointerChange). */
 package unnamed;
 
 import java.util.List;
 
-/** Stand-in for Compose's PointerEvent: its changes (PointerChange). */
 public final class PointerEventData {
     public final List changes;
 

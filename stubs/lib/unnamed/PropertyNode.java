@@ -1,6 +1,6 @@
+/** Stand-in for Compose's ModifierNodeElement: creates its node and updates it; elements compare by value. */
 package unnamed;
 
-/** Stand-in for Compose's ModifierNodeElement: creates its node and updates it; elements compare by value. */
 public abstract class PropertyNode {
     public abstract PropertyState create();
 

@@ -1,6 +1,6 @@
+/** Stands in for protobuf-lite's GeneratedMessageLite.Builder: changes a private copy of the message until build(). */
 package unnamed;
 
-/** Stands in for protobuf-lite's GeneratedMessageLite.Builder: changes a private copy of the message until build(). */
 public class ProtoBuilder {
     public ProtoMessage instance;
     private boolean built;

@@ -1,6 +1,6 @@
+/** Stands in for protobuf-lite's Internal.EnumLite. */
 package unnamed;
 
-/** Stands in for protobuf-lite's Internal.EnumLite. */
 public interface ProtoEnum {
     int getNumber();
 }

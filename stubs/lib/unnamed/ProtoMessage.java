@@ -1,3 +1,8 @@
+/**
+ * Stands in for protobuf-lite's GeneratedMessageLite (protolayout's shaded runtime). Messages keep their fields in
+ * plain Java fields; equality, hashing, copying and the wire format work on those fields. Since the MessageInfo
+ * strings are hidden, the wire codec finds each field through its X_FIELD_NUMBER constant (field "x_").
+ */
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
@@ -11,11 +16,6 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stands in for protobuf-lite's GeneratedMessageLite (protolayout's shaded runtime). Messages keep their fields in
- * plain Java fields; equality, hashing, copying and the wire format work on those fields. Since the MessageInfo
- * strings are hidden, the wire codec finds each field through its X_FIELD_NUMBER constant (field "x_").
- */
 public abstract class ProtoMessage extends WearMessage implements Cloneable {
     private static final Map<Class<?>, ProtoMessage> DEFAULTS = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Map<Integer, Field>> FIELDS = new ConcurrentHashMap<>();

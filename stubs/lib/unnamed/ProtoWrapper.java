@@ -1,9 +1,9 @@
-package unnamed;
-
 /**
  * Stands in for R8's merged protolayout wrappers (R8 name z72) over a proto: type 10 StateBuilders.State,
  * 21 TypesBuilders.FloatProp, 29 LottieProperty (its color value).
  */
+package unnamed;
+
 public final class ProtoWrapper {
     public final Object proto;
     public final byte type;

@@ -1,6 +1,6 @@
+/** Stand-in for an R8-merged Runnable lambda; kind 1 runs the provider. */
 package unnamed;
 
-/** Stand-in for an R8-merged Runnable lambda; kind 1 runs the provider. */
 public final class ProviderRunnable implements Runnable {
     public final ValueProvider action;
     public final byte kind;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's AnimationParameterBuilders.Repeatable. */
 package unnamed;
 
-/** Stands in for protolayout's AnimationParameterBuilders.Repeatable. */
 public final class RepeatableNode {
     public final RepeatableProto proto;
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's AnimationParameterProto.Repeatable. */
 package unnamed;
 
-/** Stands in for protolayout's AnimationParameterProto.Repeatable. */
 public final class RepeatableProto extends ProtoMessage {
     private int iterations_;
     private int repeatMode_;

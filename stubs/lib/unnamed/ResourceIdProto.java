@@ -1,6 +1,6 @@
+/** Stands in for protolayout's TypesProto.StringProp (R8 name vy2; the Image's resource id is one). */
 package unnamed;
 
-/** Stands in for protolayout's TypesProto.StringProp (R8 name vy2; the Image's resource id is one). */
 public final class ResourceIdProto extends ProtoMessage {
     private int bitField0_;
     private String value_ = "";

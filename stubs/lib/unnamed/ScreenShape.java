@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DeviceParametersProto.ScreenShape (numbers are the ordinals). */
 package unnamed;
 
-/** Stands in for protolayout's DeviceParametersProto.ScreenShape (numbers are the ordinals). */
 public enum ScreenShape {
     SCREEN_SHAPE_UNDEFINED, SCREEN_SHAPE_ROUND, SCREEN_SHAPE_RECT;
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's StateProto.State (its last clickable id). */
 package unnamed;
 
-/** Stands in for protolayout's StateProto.State (its last clickable id). */
 public final class StateProto extends ProtoMessage {
     private String lastClickableId_ = "";
 

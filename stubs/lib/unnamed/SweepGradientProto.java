@@ -1,10 +1,10 @@
+/** Stands in for protolayout's ColorProto.SweepGradient. */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stands in for protolayout's ColorProto.SweepGradient. */
 public final class SweepGradientProto extends ProtoMessage {
     private List<ColorStopProto> colorStops_ = new ArrayList<>();
     private DegreesPropProto startAngle_;

@@ -1,3 +1,4 @@
+/** Stand-in for Compose's AndroidPlatformTextInputSession: starts the input method for the host view. */
 package unnamed;
 
 import android.view.inputmethod.InputMethodManager;
@@ -5,7 +6,6 @@ import android.view.inputmethod.InputMethodManager;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-/** Stand-in for Compose's AndroidPlatformTextInputSession: starts the input method for the host view. */
 public final class TextInputSession {
     public final ComposeHostView view;
     public final InputMethodManager inputMethodManager;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's LayoutElementProto.Text, with its text as a plain string. */
 package unnamed;
 
-/** Stands in for protolayout's LayoutElementProto.Text, with its text as a plain string. */
 public final class TextProto extends ProtoMessage {
     private String text_ = "";
 

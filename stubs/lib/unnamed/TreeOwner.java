@@ -1,5 +1,5 @@
+/** Stand-in for the view-tree owner a view carries under tag 2131034234 (a type only). */
 package unnamed;
 
-/** Stand-in for the view-tree owner a view carries under tag 2131034234 (a type only). */
 public interface TreeOwner {
 }

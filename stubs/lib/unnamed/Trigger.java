@@ -1,8 +1,8 @@
+/** Stands in for protolayout's TriggerBuilders.Trigger (R8 name sx2). */
 package unnamed;
 
 import java.util.Objects;
 
-/** Stands in for protolayout's TriggerBuilders.Trigger (R8 name sx2). */
 public interface Trigger {
     yx2 toProto();
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's TriggerBuilders.triggerFromProto. */
 package unnamed;
 
-/** Stands in for protolayout's TriggerBuilders.triggerFromProto. */
 public final class TriggerConverter {
     private TriggerConverter() {
     }

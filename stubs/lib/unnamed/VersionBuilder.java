@@ -1,6 +1,6 @@
+/** Stands in for protolayout's VersionInfo.Builder. */
 package unnamed;
 
-/** Stands in for protolayout's VersionInfo.Builder. */
 public final class VersionBuilder extends ProtoBuilder {
     public VersionBuilder(Version defaultInstance) { super(defaultInstance); }
     public void setMajor(int major) { copyOnWrite(); ((Version) instance).setMajor(major); }

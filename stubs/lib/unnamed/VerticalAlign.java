@@ -1,6 +1,6 @@
+/** Stands in for protolayout's AlignmentProto.VerticalAlignment. */
 package unnamed;
 
-/** Stands in for protolayout's AlignmentProto.VerticalAlignment. */
 public enum VerticalAlign {
     VERTICAL_ALIGN_UNDEFINED,
     VERTICAL_ALIGN_TOP,

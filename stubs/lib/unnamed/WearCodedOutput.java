@@ -1,8 +1,8 @@
+/** Stands in for protolayout's shaded protobuf CodedOutputStream (into a byte array); writer is its CodedOutputStreamWriter. */
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
 
-/** Stands in for protolayout's shaded protobuf CodedOutputStream (into a byte array); writer is its CodedOutputStreamWriter. */
 public final class WearCodedOutput {
     public final ByteArrayOutputStream out = new ByteArrayOutputStream();
     public AndroidNode writer;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's shaded protobuf CompositeMessageInfoFactory. */
 package unnamed;
 
-/** Stands in for protolayout's shaded protobuf CompositeMessageInfoFactory. */
 public final class WearCompositeInfoFactory implements WearMessageInfoFactory {
     public WearMessageInfoFactory[] factories;
 }

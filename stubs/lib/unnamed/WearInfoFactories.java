@@ -1,6 +1,6 @@
+/** Stands in for protolayout's shaded protobuf GeneratedMessageInfoFactory and EMPTY_FACTORY (R8-merged; only made here). */
 package unnamed;
 
-/** Stands in for protolayout's shaded protobuf GeneratedMessageInfoFactory and EMPTY_FACTORY (R8-merged; only made here). */
 public final class WearInfoFactories implements WearMessageInfoFactory {
     public static final WearInfoFactories GENERATED = new WearInfoFactories((byte) 0);
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's shaded protobuf AbstractMessageLite: a message that can be written. */
 package unnamed;
 
-/** Stands in for protolayout's shaded protobuf AbstractMessageLite: a message that can be written. */
 public abstract class WearMessage {
     public abstract byte[] toByteArray();
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's shaded protobuf Schema: writes a message's fields through a CodedOutputStreamWriter. */
 package unnamed;
 
-/** Stands in for protolayout's shaded protobuf Schema: writes a message's fields through a CodedOutputStreamWriter. */
 public final class WearSchema {
     public void writeTo(WearMessage message, AndroidNode writer) {
         ((WearCodedOutput) writer.payload).writeRaw(message.toByteArray());

@@ -1,6 +1,6 @@
+/** Stand-in for Compose material's ripple node factory: its colour b (packed; 16 = unspecified). */
 package unnamed;
 
-/** Stand-in for Compose material's ripple node factory: its colour b (packed; 16 = unspecified). */
 public final class a82 {
     public final long b;
 

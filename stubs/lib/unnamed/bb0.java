@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.ConcatStringOp. */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.ConcatStringOp. */
 public final class bb0 extends ProtoMessage {
     private DynamicStringProto inputLhs_;
     private DynamicStringProto inputRhs_;

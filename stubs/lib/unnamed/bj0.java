@@ -1,6 +1,6 @@
+/** Stands in for protolayout's FingerprintProto.TreeFingerprint. */
 package unnamed;
 
-/** Stands in for protolayout's FingerprintProto.TreeFingerprint. */
 public final class bj0 extends ProtoMessage {
     private NodeFingerprintProto root_;
 

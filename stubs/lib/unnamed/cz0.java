@@ -1,6 +1,6 @@
+/** Stand-in for Compose's boxed IntOffset (x << 32 | y). */
 package unnamed;
 
-/** Stand-in for Compose's boxed IntOffset (x << 32 | y). */
 public final class cz0 {
     public final long a;
 

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's float DecayAnimationSpec: exponential decay, the velocity falling by e^(-friction * seconds). */
 package unnamed;
 
-/** Stand-in for Compose's float DecayAnimationSpec: exponential decay, the velocity falling by e^(-friction * seconds). */
 public final class d20 {
     private final float friction;
 

@@ -1,12 +1,12 @@
+/**
+ * Stand-in for Compose material's DelegatingThemeAwareRippleNode: the user's colour producer w and the composition
+ * locals provided where the node sits.
+ */
 package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Compose material's DelegatingThemeAwareRippleNode: the user's colour producer w and the composition
- * locals provided where the node sits.
- */
 public final class d40 extends PropertyState {
     public final Producer w;
     public final Map<CompositionLocalRef, Object> locals = new HashMap<>();

@@ -1,3 +1,4 @@
+/** Stand-in for an R8-merged suspend lambda; kind 3: the mouse-wheel loop, which turns each pointer event into a scroll offset while the context is active. */
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -5,7 +6,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.isActive
 
-/** Stand-in for an R8-merged suspend lambda; kind 3: the mouse-wheel loop, which turns each pointer event into a scroll offset while the context is active. */
 class d81(
     private val context: CoroutineContext,
     private val node: AndroidNode,

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's ScrollScope: scrolls by pixels and returns the pixels consumed. */
 package unnamed;
 
-/** Stand-in for Compose's ScrollScope: scrolls by pixels and returns the pixels consumed. */
 public interface dc2 {
     float scrollBy(float pixels);
 }

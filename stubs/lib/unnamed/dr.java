@@ -1,6 +1,6 @@
+/** Stand-in for Compose foundation's context-menu popup helpers. */
 package unnamed;
 
-/** Stand-in for Compose foundation's context-menu popup helpers. */
 public final class dr {
     private dr() {
     }

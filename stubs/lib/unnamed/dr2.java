@@ -1,5 +1,5 @@
+/** Stand-in for the gesture state a detector (lq2) works on (a type only). */
 package unnamed;
 
-/** Stand-in for the gesture state a detector (lq2) works on (a type only). */
 public class dr2 {
 }

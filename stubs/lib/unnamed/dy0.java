@@ -1,6 +1,6 @@
+/** Stands in for R8's merged protolayout statics holder: here Fingerprint's toProto. */
 package unnamed;
 
-/** Stands in for R8's merged protolayout statics holder: here Fingerprint's toProto. */
 public final class dy0 {
     private dy0() {
     }

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DimensionProto.ProportionalDimensionProp. */
 package unnamed;
 
-/** Stands in for protolayout's DimensionProto.ProportionalDimensionProp. */
 public final class f60 extends ProtoMessage {
     private int aspectRatioWidth_;
     private int aspectRatioHeight_;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicBuilders.DynamicBool. */
 package unnamed;
 
-/** Stands in for protolayout's DynamicBuilders.DynamicBool. */
 public interface fa0 {
     kb0 build();
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DimensionProto.SpProp. */
 package unnamed;
 
-/** Stands in for protolayout's DimensionProto.SpProp. */
 public final class g60 extends ProtoMessage {
     private float value_;
 

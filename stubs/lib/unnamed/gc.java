@@ -1,6 +1,6 @@
+/** Stand-in for Compose foundation's snapping AnimationResult: the offset left to go and the animation's end state. */
 package unnamed;
 
-/** Stand-in for Compose foundation's snapping AnimationResult: the offset left to go and the animation's end state. */
 public final class gc {
     public final float remainingOffset;
     public final AnimationState endState;

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's IntRect: left a, top b, right c, bottom d. */
 package unnamed;
 
-/** Stand-in for Compose's IntRect: left a, top b, right c, bottom d. */
 public final class gz0 {
     public final int a;
     public final int b;

@@ -1,5 +1,5 @@
+/** Stands in for protolayout's DynamicBuilders.DynamicDuration (only a type here). */
 package unnamed;
 
-/** Stands in for protolayout's DynamicBuilders.DynamicDuration (only a type here). */
 public interface ha0 {
 }

@@ -1,8 +1,8 @@
+/** Stand-in for EmojiCompat's ListenerDispatcher: tells each init callback the load state. */
 package unnamed;
 
 import java.util.List;
 
-/** Stand-in for EmojiCompat's ListenerDispatcher: tells each init callback the load state. */
 public final class hd0 implements Runnable {
     private final List<v20> callbacks;
     private final int state;

@@ -1,6 +1,6 @@
+/** Stands in for wear tiles' TileBuilders.Tile (wraps the Tile proto). */
 package unnamed;
 
-/** Stands in for wear tiles' TileBuilders.Tile (wraps the Tile proto). */
 public final class ht2 {
     public final pt2 tile;
 

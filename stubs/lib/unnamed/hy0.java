@@ -1,9 +1,9 @@
-package unnamed;
-
 /**
  * Stands in for R8's merged (e, f, type) wrapper: type 18 the tile's cached thumbnail (resource id, RGB_565 bytes),
  * 22 a layout element (Box or Clickable) with its fingerprint, 6 DimensionBuilders.DpProp (a proto, no fingerprint).
  */
+package unnamed;
+
 public final class hy0 {
     public final Object e;
     public final Object f;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's ModifiersProto.Clickable; its onClick action is kept as the LaunchAction it is here. */
 package unnamed;
 
-/** Stands in for protolayout's ModifiersProto.Clickable; its onClick action is kept as the LaunchAction it is here. */
 public final class ig1 extends ProtoMessage {
     private LaunchActionProto onClick_;
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DimensionBuilders.ContainerDimension. */
 package unnamed;
 
-/** Stands in for protolayout's DimensionBuilders.ContainerDimension. */
 public interface j50 {
     /** toContainerDimensionProto. */
     r50 buildProp();

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DimensionProto.WrappedDimensionProp. */
 package unnamed;
 
-/** Stands in for protolayout's DimensionProto.WrappedDimensionProp. */
 public final class j60 extends ProtoMessage {
     private DpPropProto minimumSize_;
 

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for emoji2's EmojiCompat: the load state (c: 0 loading, 1 loaded, 2 failed) under the lock a, the init
+ * callbacks b waiting for the load, and the main-thread handler d they are posted to.
+ */
 package unnamed;
 
 import android.os.Handler;
@@ -9,10 +13,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-/**
- * Stand-in for emoji2's EmojiCompat: the load state (c: 0 loading, 1 loaded, 2 failed) under the lock a, the init
- * callbacks b waiting for the load, and the main-thread handler d they are posted to.
- */
 public final class jd0 {
     private static jd0 instance;
     public final Object a = new ReentrantReadWriteLock();

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's boxed Color (packed). */
 package unnamed;
 
-/** Stand-in for Compose's boxed Color (packed). */
 public final class jr {
     public final long a;
 

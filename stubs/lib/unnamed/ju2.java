@@ -1,10 +1,10 @@
+/** Stands in for protolayout's TimelineProto.Timeline. */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stands in for protolayout's TimelineProto.Timeline. */
 public final class ju2 extends ProtoMessage {
     private List<lu2> timelineEntries_ = new ArrayList<>();
 

@@ -1,5 +1,5 @@
+/** Stands in for protolayout's DimensionBuilders.ImageDimension (only a type here). */
 package unnamed;
 
-/** Stands in for protolayout's DimensionBuilders.ImageDimension (only a type here). */
 public interface k50 {
 }

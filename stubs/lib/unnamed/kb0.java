@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.DynamicBool (oneof: float or int32 comparison). */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.DynamicBool (oneof: float or int32 comparison). */
 public final class kb0 extends ProtoMessage {
     ProtoMessage inner_;
 

@@ -1,9 +1,9 @@
+/** Stand-in for Compose foundation's snapping helpers. */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Compose foundation's snapping helpers. */
 public final class kx0 {
     private static final long FRAME_MILLIS = 16;
 

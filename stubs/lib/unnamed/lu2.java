@@ -1,6 +1,6 @@
+/** Stands in for protolayout's TimelineProto.TimelineEntry. */
 package unnamed;
 
-/** Stands in for protolayout's TimelineProto.TimelineEntry. */
 public final class lu2 extends ProtoMessage {
     private n51 layout_;
 

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's ImmutableBool state. */
 package unnamed;
 
-/** Stand-in for Compose's ImmutableBool state. */
 public final class lw0 implements gl2 {
     private final boolean value;
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DimensionBuilders.ExpandedDimensionProp (e = its proto, f = its fingerprint). */
 package unnamed;
 
-/** Stands in for protolayout's DimensionBuilders.ExpandedDimensionProp (e = its proto, f = its fingerprint). */
 public final class m50 {
     /** DimensionBuilders.expand(). */
     public static final m50 a = new m50(new z50(), new xi0("ExpandedDimensionProp".hashCode()));

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's PopupPositionProvider: the popup's packed (x << 32 | y) position. */
 package unnamed;
 
-/** Stand-in for Compose's PopupPositionProvider: the popup's packed (x << 32 | y) position. */
 public interface md {
     long resolveOffset(gz0 anchorBounds, long windowSize, b41 layoutDirection, long popupContentSize);
 }

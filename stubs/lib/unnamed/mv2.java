@@ -1,6 +1,6 @@
+/** Stand-in for Compose's mouse-wheel scroll node: field x is where scroll offsets go. */
 package unnamed;
 
-/** Stand-in for Compose's mouse-wheel scroll node: field x is where scroll offsets go. */
 public final class mv2 {
     public final bm x;
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's LayoutElementProto.Layout. */
 package unnamed;
 
-/** Stands in for protolayout's LayoutElementProto.Layout. */
 public final class n51 extends ProtoMessage {
     private p51 root_;
     private bj0 fingerprint_;

@@ -1,9 +1,9 @@
+/** Stand-in for an R8-merged suspend lambda; kind 0: the gesture body, run in coroutineScope, hands the next pointer event to the detector. */
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Stand-in for an R8-merged suspend lambda; kind 0: the gesture body, run in coroutineScope, hands the next pointer event to the detector. */
 class ny(
     private val scope: ly1,
     private val detector: lq2,

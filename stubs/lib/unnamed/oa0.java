@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.AnimatableDynamicColor. */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.AnimatableDynamicColor. */
 public final class oa0 extends ProtoMessage {
     private DynamicColorProto input_;
     private AnimationSpecProto animationSpec_;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.DynamicFloat (oneof: animatable dynamic, animatable fixed or arithmetic). */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.DynamicFloat (oneof: animatable dynamic, animatable fixed or arithmetic). */
 public final class ob0 extends ProtoMessage {
     ProtoMessage inner_;
 

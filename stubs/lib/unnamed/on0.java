@@ -1,6 +1,6 @@
+/** Stand-in for the function giving a context menu popup's position (a boxed IntOffset, cz0). */
 package unnamed;
 
-/** Stand-in for the function giving a context menu popup's position (a boxed IntOffset, cz0). */
 public interface on0 {
     Object a();
 }

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DimensionProto.BoundingBoxRatio. */
 package unnamed;
 
-/** Stands in for protolayout's DimensionProto.BoundingBoxRatio. */
 public final class p50 extends ProtoMessage {
     private OffsetProto ratio_;
 

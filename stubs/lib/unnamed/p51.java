@@ -1,6 +1,6 @@
+/** Stands in for protolayout's LayoutElementProto.LayoutElement (oneof: box, image or text). */
 package unnamed;
 
-/** Stands in for protolayout's LayoutElementProto.LayoutElement (oneof: box, image or text). */
 public final class p51 extends ProtoMessage {
     private ProtoMessage inner_;
 

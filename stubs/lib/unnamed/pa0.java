@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.AnimatableDynamicFloat. */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.AnimatableDynamicFloat. */
 public final class pa0 extends ProtoMessage {
     private ob0 input_;
     private AnimationSpecProto animationSpec_;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's TileProto.Tile. */
 package unnamed;
 
-/** Stands in for protolayout's TileProto.Tile. */
 public final class pt2 extends ProtoMessage {
     private String resourcesVersion_ = "";
     private long freshnessIntervalMillis_;

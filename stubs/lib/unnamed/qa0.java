@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.AnimatableDynamicInt32. */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.AnimatableDynamicInt32. */
 public final class qa0 extends ProtoMessage {
     private DynamicInt32Proto input_;
     private AnimationSpecProto animationSpec_;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DimensionProto.ContainerDimension (oneof: expanded or wrapped). */
 package unnamed;
 
-/** Stands in for protolayout's DimensionProto.ContainerDimension (oneof: expanded or wrapped). */
 public final class r50 extends ProtoMessage {
     private ProtoMessage inner_;
 

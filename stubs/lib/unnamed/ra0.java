@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.AnimatableFixedColor. */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.AnimatableFixedColor. */
 public final class ra0 extends ProtoMessage {
     private int fromArgb_;
     private int toArgb_;

@@ -1,10 +1,10 @@
+/** Stand-in for Compose's pointer input scope implementation: pointer events queue up until a body awaits them. */
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-/** Stand-in for Compose's pointer input scope implementation: pointer events queue up until a body awaits them. */
 class rn2 : ly1 {
     private val events = ArrayDeque<PointerEventData>()
     private var waiter: Continuation<PointerEventData>? = null

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's VersionBuilders.VersionInfo. */
 package unnamed;
 
-/** Stands in for protolayout's VersionBuilders.VersionInfo. */
 public final class s23 {
     public final Version proto;
 

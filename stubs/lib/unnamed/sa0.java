@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.AnimatableFixedFloat. */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.AnimatableFixedFloat. */
 public final class sa0 extends ProtoMessage {
     private float fromValue_;
     private float toValue_;

@@ -1,6 +1,6 @@
+/** Stand-in for Compose's CompositionLocalConsumerModifierNode.currentValueOf. */
 package unnamed;
 
-/** Stand-in for Compose's CompositionLocalConsumerModifierNode.currentValueOf. */
 public final class sk {
     private sk() {
     }

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DeviceParametersProto.Capabilities. */
 package unnamed;
 
-/** Stands in for protolayout's DeviceParametersProto.Capabilities. */
 public final class t40 extends ProtoMessage {
     private long minimumFreshnessLimitMillis_;
 

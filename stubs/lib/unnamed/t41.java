@@ -1,10 +1,10 @@
+/** Stands in for protolayout's LayoutElementProto.Box. */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stands in for protolayout's LayoutElementProto.Box. */
 public final class t41 extends ProtoMessage {
     private r50 width_;
     private r50 height_;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.AnimatableFixedInt32. */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.AnimatableFixedInt32. */
 public final class ta0 extends ProtoMessage {
     private int fromValue_;
     private int toValue_;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's TriggerProto.OnConditionMetTrigger. */
 package unnamed;
 
-/** Stands in for protolayout's TriggerProto.OnConditionMetTrigger. */
 public final class tx2 extends ProtoMessage {
     private kb0 condition_;
 

@@ -1,6 +1,6 @@
+/** Stand-in for Compose material's RippleConfiguration: its colour a (packed; 16 = unspecified). */
 package unnamed;
 
-/** Stand-in for Compose material's RippleConfiguration: its colour a (packed; 16 = unspecified). */
 public final class u72 {
     public final long a;
 

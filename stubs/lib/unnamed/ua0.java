@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.ArithmeticFloatOp. */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.ArithmeticFloatOp. */
 public final class ua0 extends ProtoMessage {
     private ob0 inputLhs_;
     private ob0 inputRhs_;

@@ -1,6 +1,6 @@
+/** Stand-in for the emoji font status's EmojiCompat.InitCallback: sets the loaded state and the status's value. */
 package unnamed;
 
-/** Stand-in for the emoji font status's EmojiCompat.InitCallback: sets the loaded state and the status's value. */
 public final class v20 {
     private final UiState<Object> loaded;
     private final TaggedValue status;

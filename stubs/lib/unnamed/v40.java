@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DeviceParametersProto.DeviceParameters. */
 package unnamed;
 
-/** Stands in for protolayout's DeviceParametersProto.DeviceParameters. */
 public final class v40 extends ProtoMessage {
     private int screenWidthDp_;
     private int screenHeightDp_;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.ArithmeticInt32Op. */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.ArithmeticInt32Op. */
 public final class va0 extends ProtoMessage {
     private DynamicInt32Proto inputLhs_;
     private DynamicInt32Proto inputRhs_;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's LayoutElementProto.ContentScaleMode (numbers are the ordinals). */
 package unnamed;
 
-/** Stands in for protolayout's LayoutElementProto.ContentScaleMode (numbers are the ordinals). */
 public enum w41 {
     CONTENT_SCALE_MODE_UNDEFINED,
     CONTENT_SCALE_MODE_FIT,

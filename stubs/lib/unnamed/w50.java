@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DimensionProto.EmProp. */
 package unnamed;
 
-/** Stands in for protolayout's DimensionProto.EmProp. */
 public final class w50 extends ProtoMessage {
     private float value_;
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.BetweenDuration. */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.BetweenDuration. */
 public final class xa0 extends ProtoMessage {
     private DynamicInstantProto startInclusive_;
     private DynamicInstantProto endExclusive_;

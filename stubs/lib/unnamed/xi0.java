@@ -1,9 +1,9 @@
+/** Stands in for protolayout's Fingerprint: a node's type, property updates and children folded into hashes. */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stands in for protolayout's Fingerprint: a node's type, property updates and children folded into hashes. */
 public final class xi0 {
     public final int selfTypeValue;
     public int selfPropsValue;

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's DynamicProto.ComparisonFloatOp. */
 package unnamed;
 
-/** Stands in for protolayout's DynamicProto.ComparisonFloatOp. */
 public final class ya0 extends ProtoMessage {
     private ob0 inputLhs_;
     private ob0 inputRhs_;

@@ -1,6 +1,6 @@
+/** Stand-in for Compose material's LocalContentColor (default: black, packed argb << 32). */
 package unnamed;
 
-/** Stand-in for Compose material's LocalContentColor (default: black, packed argb << 32). */
 public final class yw {
     public static final CompositionLocalRef a = new CompositionLocalRef(() -> new jr(0xFF000000L << 32));
 

@@ -1,6 +1,6 @@
+/** Stands in for protolayout's TriggerProto.Trigger (oneof: on condition met). */
 package unnamed;
 
-/** Stands in for protolayout's TriggerProto.Trigger (oneof: on condition met). */
 public final class yx2 extends ProtoMessage {
     private tx2 onConditionMetTrigger_;
 

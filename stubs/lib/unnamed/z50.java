@@ -1,5 +1,5 @@
+/** Stands in for protolayout's DimensionProto.ExpandedDimensionProp (no field is used). */
 package unnamed;
 
-/** Stands in for protolayout's DimensionProto.ExpandedDimensionProp (no field is used). */
 public final class z50 extends ProtoMessage {
 }

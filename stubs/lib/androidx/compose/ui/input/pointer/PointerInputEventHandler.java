@@ -1,8 +1,8 @@
+/** Stand-in for Compose's PointerInputEventHandler: the suspending body run in a pointer input scope. */
 package androidx.compose.ui.input.pointer;
 
 import kotlin.coroutines.Continuation;
 
-/** Stand-in for Compose's PointerInputEventHandler: the suspending body run in a pointer input scope. */
 public interface PointerInputEventHandler {
     Object invoke(unnamed.ly1 scope, Continuation completion);
 }
