@@ -26,11 +26,7 @@ object WatchHost {
     /** Saves [serverUrl] and [apiKey] when both are given, then asks a new tile service for a tile and its resources. */
     @JvmStatic
     fun run(serverUrl: String?, apiKey: String?, out: PrintStream): Pair<pt2, ImageMapProto> {
-        AndroidKeyStoreProvider.register()
-        val app = RuntimeEnvironment.getApplication() as ImmichWearApp
-        if (serverUrl != null && apiKey != null) {
-            runBlocking { app.container.settingsRepository.save(serverUrl, apiKey) }
-        }
+        saveSettings(serverUrl, apiKey)
         val controller = Robolectric.buildService(ImmichTileService::class.java).create()
         val tile = controller.get().onTileRequest().get(60, TimeUnit.SECONDS).tile
         val resources = controller.get().onTileResourcesRequest().get(60, TimeUnit.SECONDS)
@@ -51,11 +47,7 @@ object WatchHost {
     /** Saves the settings as [run] does, starts the app, then taps each of [taps] (a clickable's label) in turn. */
     @JvmStatic
     fun runApp(serverUrl: String?, apiKey: String?, taps: List<String>, out: PrintStream) {
-        AndroidKeyStoreProvider.register()
-        val app = RuntimeEnvironment.getApplication() as ImmichWearApp
-        if (serverUrl != null && apiKey != null) {
-            runBlocking { app.container.settingsRepository.save(serverUrl, apiKey) }
-        }
+        saveSettings(serverUrl, apiKey)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         for (tap in listOf<String?>(null) + taps) {
             if (tap != null) {
@@ -65,6 +57,15 @@ object WatchHost {
             }
             repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
             out.print(ScreenText.of(activity))
+        }
+    }
+
+    /** Registers the device keystore and saves [serverUrl] and [apiKey] through the app when both are given. */
+    private fun saveSettings(serverUrl: String?, apiKey: String?) {
+        AndroidKeyStoreProvider.register()
+        val app = RuntimeEnvironment.getApplication() as ImmichWearApp
+        if (serverUrl != null && apiKey != null) {
+            runBlocking { app.container.settingsRepository.save(serverUrl, apiKey) }
         }
     }
 
