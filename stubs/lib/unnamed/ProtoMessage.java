@@ -181,20 +181,25 @@ public abstract class ProtoMessage extends WearMessage implements Cloneable {
                 ByteArrayOutputStream entry = new ByteArrayOutputStream();
                 write(entry, 1, key);
                 write(entry, 2, value);
-                write(out, n, entry.toByteArray());
+                writeDelimited(out, n, entry.toByteArray());
             });
         } else if (v instanceof ProtoMessage) {
-            write(out, n, ((ProtoMessage) v).toByteArray());
+            writeDelimited(out, n, ((ProtoMessage) v).toByteArray());
         } else if (v instanceof String) {
             write(out, n, ((String) v).getBytes(StandardCharsets.UTF_8));
         } else if (v instanceof byte[] && ((byte[]) v).length > 0) {
-            writeVarint(out, n << 3 | 2);
-            writeVarint(out, ((byte[]) v).length);
-            out.write((byte[]) v, 0, ((byte[]) v).length);
+            writeDelimited(out, n, (byte[]) v);
         } else if ((v instanceof Integer || v instanceof Long) && ((Number) v).longValue() != 0) {
             writeVarint(out, n << 3);
             writeVarint(out, ((Number) v).longValue());
         }
+    }
+
+    /** Set messages and map entries are written even when empty, as tag and length 0. */
+    private static void writeDelimited(ByteArrayOutputStream out, int n, byte[] b) {
+        writeVarint(out, n << 3 | 2);
+        writeVarint(out, b.length);
+        out.write(b, 0, b.length);
     }
 
     static void writeVarint(ByteArrayOutputStream out, long v) {

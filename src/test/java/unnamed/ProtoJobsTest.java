@@ -30,8 +30,10 @@ public class ProtoJobsTest {
         inline.setWidthPx(300);
         ImageResourceProto image = new ImageResourceProto();
         image.setInlineResource(inline);
+        ImageResourceProto blank = new ImageResourceProto();
+        blank.setInlineResource(new InlineImageResourceProto());
         ImageMapProto map = (ImageMapProto) ImageMapProto.newBuilder().setVersion("photo:1").putIdToImage("photo:1", image)
-                .putIdToImage("photo:2", new ImageResourceProto()).build();
+                .putIdToImage("photo:2", blank).putIdToImage("", new ImageResourceProto()).build();
         ImageMapProto parsed = ImageMapProto.parseFrom(map.toByteArray());
         assertEquals(map, parsed);
         Map view = parsed.getIdToImageMap();
@@ -39,7 +41,7 @@ public class ProtoJobsTest {
         assertEquals(300, ((ImageResourceProto) view.get("photo:1")).getInlineResource().getWidthPx());
         parsed.getMutableIdToImageMap().clear();
         assertSame(parsed.getMutableIdToImageMap(), parsed.getMutableIdToImageMap());
-        assertEquals(2, view.size());
+        assertEquals(3, view.size());
     }
 
     @Test
