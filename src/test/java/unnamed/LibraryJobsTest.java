@@ -194,6 +194,7 @@ public class LibraryJobsTest {
 
   @Test
   @org.robolectric.annotation.Config(qualifiers = "round")
+  @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
   public void j32TextAndNodeHelpers() {
     TextPaint paint = new TextPaint(), big = new TextPaint();
     big.setTextSize(40);
@@ -201,7 +202,9 @@ public class LibraryJobsTest {
     text.setSpan(new AbsoluteSizeSpan(40), 3, 6, 0);
     Rect whole = textBounds(paint, text, 0, 6);
     assertEquals(0, whole.left);
-    assertEquals(textBounds(paint, "abc", 0, 3).width() + textBounds(big, "def", 0, 3).width(), whole.right);
+    int runs = textBounds(paint, "abc", 0, 3).width() + textBounds(big, "def", 0, 3).width();
+    assertTrue(runs > 0);
+    assertEquals(runs, whole.right);
     assertTrue(whole.top <= 0 && whole.bottom >= 0);
     android.widget.FrameLayout parent = new android.widget.FrameLayout(app()), root = new android.widget.FrameLayout(app());
     android.view.View child = new android.view.View(app());
