@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -45,8 +46,9 @@ object PhotoServer {
 
     private fun handle(exchange: HttpExchange, folder: File) {
         val path = exchange.requestURI.path
-        val query = exchange.requestURI.query.orEmpty().split('&').filter { '=' in it }
-            .associate { it.substringBefore('=') to it.substringAfter('=') }
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to
+                URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val albums = folder.listFiles { f -> f.isDirectory }.orEmpty().sortedBy { it.name }
         val assets = (listOf(folder) + albums).flatMap { images(it) }
         when {

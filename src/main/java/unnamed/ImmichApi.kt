@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import android.util.Log
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
@@ -37,7 +38,7 @@ enum class AssetSize { THUMBNAIL, PREVIEW }
 
 /** The thumbnail of asset [id]; with an empty [serverUrl] a path on the set-up server. */
 fun thumbnailUrl(serverUrl: String, id: String, size: AssetSize): String =
-    serverUrl.trimEnd('/') + "/api/assets/$id/thumbnail?size=" + size.name.lowercase()
+    serverUrl.trimEnd('/') + "/api/assets/" + Uri.encode(id) + "/thumbnail?size=" + size.name.lowercase()
 
 /** A request for [url] (a full URL, or a path on the set-up server) carrying the API key. */
 fun Settings.serverRequest(url: String): Request {
@@ -73,7 +74,7 @@ class ImmichRepository(private val settingsRepository: SettingsRepository, priva
 
     suspend fun albums(): List<Album> = get("/api/albums")
 
-    suspend fun albumAssets(albumId: String): AssetList = get("/api/search/assets?albumId=$albumId")
+    suspend fun albumAssets(albumId: String): AssetList = get("/api/search/assets?albumId=" + Uri.encode(albumId))
 
     private suspend inline fun <reified T> get(path: String): T {
         val request = settingsRepository.settings.first().serverRequest(path)

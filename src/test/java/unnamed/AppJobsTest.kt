@@ -48,7 +48,7 @@ class AppJobsTest {
         folder = Files.createTempDirectory("photos").toFile()
         image(File(folder, "fav_sun.png"))
         image(File(folder, "moon.png"))
-        image(File(File(folder, "trip").apply { mkdir() }, "beach.png"))
+        image(File(File(folder, "trip & sea").apply { mkdir() }, "beach.png"))
         server = PhotoServer.start(folder, 0, "key1")
     }
 
@@ -170,8 +170,8 @@ class AppJobsTest {
     fun j11_albumsOpenTheAlbumThenThePhoto() {
         setUpApp()
         val activity = launch("albums")
-        activity.click("trip")
-        activity.await("Album trip")
+        activity.click("trip & sea")
+        activity.await("Album trip & sea")
         activity.click("beach")
         activity.await("Photo beach")
     }

@@ -86,10 +86,10 @@ class TileJobsTest {
 
     @Test
     fun j2_favouriteFillsClickableBox() {
-        image("fav_sunset.png")
+        image("fav_sunset #1.png")
         image("street.png")
         val (tile, _) = run()
-        assertPhoto("fav_sunset", tile)
+        assertPhoto("fav_sunset #1", tile)
         val box = root(tile).box
         assertTrue(box.width.hasExpandedDimension() && box.height.hasExpandedDimension())
         assertTrue(box.modifiers.hasClickable())
