@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Looper
 import android.provider.Settings as SystemSettings
+import android.util.Base64
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -113,6 +114,9 @@ class AppJobsTest {
         val stored = app.getSharedPreferences("settings", 0).getString("api_key", null)!!
         assertFalse(stored.contains("key1"))
         assertEquals(Settings(url, "key1"), runBlocking { SettingsRepository(app).settings.first() })
+        val garbage = Base64.encodeToString(ByteArray(40), Base64.NO_WRAP)
+        app.getSharedPreferences("settings", 0).edit().putString("api_key", garbage).commit()
+        assertEquals(Settings(url, null), runBlocking { SettingsRepository(app).settings.first() })
     }
 
     @Test
