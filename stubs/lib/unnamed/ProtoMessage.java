@@ -8,6 +8,8 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -250,7 +252,12 @@ public abstract class ProtoMessage extends WearMessage implements Cloneable {
             return m;
         }
         if (type == String.class || type == byte[].class) {
-            return type == byte[].class ? raw : new String((byte[]) raw, StandardCharsets.UTF_8);
+            try {
+                return type == byte[].class ? raw
+                        : StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap((byte[]) raw)).toString();
+            } catch (CharacterCodingException e) {
+                throw new InvalidProtoException("Protocol message had invalid UTF-8.");
+            }
         }
         return type == long.class ? raw : (Object) (int) (long) (Long) raw;
     }

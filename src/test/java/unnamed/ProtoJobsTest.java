@@ -233,5 +233,6 @@ public class ProtoJobsTest {
         assertEquals("Proto was not a recognised instance of LottieProperty",
                 assertThrows(IllegalStateException.class, () -> new LottieResource(lottie(new LottiePropertyProto())).toString()).getMessage());
         assertThrows(InvalidProtoException.class, () -> ImageMapProto.parseFrom(new byte[] {10, 50, 1}));
+        assertThrows(InvalidProtoException.class, () -> ImageMapProto.parseFrom(new byte[] {10, 2, (byte) 0xC3, 0x28}));
     }
 }
