@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Colors {
-    public static final long layoutBounds = 0xFFFF0000L << 32;
+    public static final long layoutBounds = 0xFF0000FFL << 32;
 
     private Colors() {
     }

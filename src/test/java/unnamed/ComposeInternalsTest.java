@@ -45,7 +45,9 @@ public class ComposeInternalsTest {
 
     static final class Recorder extends Canvas {
         final List<String> calls = new ArrayList<>();
-        public void drawRect(float l, float t, float r, float b, Paint p) { calls.add("r " + l + " " + t + " " + r + " " + b + " " + p.getStyle()); }
+        public void drawRect(float l, float t, float r, float b, Paint p) {
+            calls.add("r " + l + " " + t + " " + r + " " + b + " " + p.getStyle() + " " + Integer.toHexString(p.getColor()));
+        }
         public void translate(float x, float y) { calls.add("t " + x + " " + y); }
         public void scale(float x, float y) { calls.add("s " + x + " " + y); }
         public void drawTextOnPath(String s, Path path, float h, float v, Paint p) { calls.add(s); }
@@ -81,7 +83,7 @@ public class ComposeInternalsTest {
         assertEquals(10, outer.calculateAlignment(line));
         var canvas = new Recorder();
         outer.draw(new DrawCanvas(canvas), null);
-        assertEquals("[t 0.0 0.0, t 3.0 3.0, t 0.0 0.0, t -0.0 -0.0, t -3.0 -3.0, r 0.5 0.5 19.5 9.5 STROKE, t -0.0 -0.0]",
+        assertEquals("[t 0.0 0.0, t 3.0 3.0, t 0.0 0.0, t -0.0 -0.0, t -3.0 -3.0, r 0.5 0.5 19.5 9.5 STROKE ff0000ff, t -0.0 -0.0]",
                 canvas.calls.toString());
     }
 
