@@ -24,7 +24,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
 
         switch (workingType) {
             case 0: {
-                Object result = h01.y(new ny(scope, (lq2) shaderObj, (dr2) inputObj, null, (byte) 0), completion);
+                Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new ny(scope, (lq2) shaderObj, (dr2) inputObj, null, (byte) 0), completion);
                 // The suspended marker is passed on, and any completed result becomes the unit
                 // value.
                 return  (result == suspended ? result : resultUnit);

@@ -155,7 +155,7 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
             Object newValue;
             fl2 currentT = (fl2) current;
             // A d22 state, or one equal to wz2.b, is replaced outright.
-            if (currentT instanceof d22 || h01.q(currentT, wz2.b)) {
+            if (currentT instanceof d22 || kotlin.jvm.internal.Intrinsics.areEqual(currentT, wz2.b)) {
                 newValue = update;
             } else if (currentT instanceof t00) {
                 t00 existingData = (t00) currentT;

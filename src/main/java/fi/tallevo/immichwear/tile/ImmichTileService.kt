@@ -4,6 +4,11 @@ import android.graphics.Bitmap
 import java.nio.ByteBuffer
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Future
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.future.future
 import fi.tallevo.immichwear.ImmichWearApp
 import fi.tallevo.immichwear.R
@@ -14,7 +19,6 @@ import unnamed.AppContainer
 import unnamed.Asset
 import unnamed.AssetList
 import unnamed.AssetSize
-import unnamed.Settings
 import unnamed.TileLayouts
 import unnamed.au2
 import unnamed.bj0
@@ -22,8 +26,6 @@ import unnamed.DimensionProto
 import unnamed.cn2
 import unnamed.dy0
 import unnamed.dy2
-import unnamed.h01
-import unnamed.hm
 import unnamed.ht2
 import unnamed.hy0
 import unnamed.ImageMapProto
@@ -34,7 +36,6 @@ import unnamed.ju2
 import unnamed.ImageElementProto
 import unnamed.lu2
 import unnamed.m50
-import unnamed.mz0
 import unnamed.n51
 import unnamed.ou0
 import unnamed.p51
@@ -43,22 +44,20 @@ import unnamed.t41
 import unnamed.ModifiersProto
 import unnamed.ResourceIdProto
 import unnamed.w41
-import unnamed.x20
 import unnamed.xi0
 import unnamed.ContentScaleModeProto
-import unnamed.yo
 import unnamed.z50
 import unnamed.zj
 
 class ImmichTileService : au2() {
 
-    private val scope = h01.f(hm.T(mz0.b(), x20.f))
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @Volatile
     private var cachedThumbnail: hy0? = null
 
     override fun onDestroy() {
-        h01.u(scope, null)
+        scope.cancel()
         super.onDestroy()
     }
 
@@ -82,7 +81,7 @@ class ImmichTileService : au2() {
     }
 
     suspend fun buildTile(container: AppContainer): ht2 {
-        val settings = yo.y(container.settingsRepository.settings) as Settings
+        val settings = container.settingsRepository.settings.first()
 
         val tileImage: hy0
         // Both values are needed before any request is made; either being null shows the setup
