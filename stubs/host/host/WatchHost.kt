@@ -18,14 +18,14 @@ import unnamed.AndroidExtraProto
 import unnamed.ImageMapProto
 import unnamed.ImageResourceProto
 import unnamed.InlineImageResourceProto
-import unnamed.p51
-import unnamed.pt2
-import unnamed.r50
+import unnamed.LayoutElementProto
+import unnamed.TileProto
+import unnamed.ContainerDimensionProto
 
 object WatchHost {
     /** Saves [serverUrl] and [apiKey] when both are given, then asks a new tile service for a tile and its resources. */
     @JvmStatic
-    fun run(serverUrl: String?, apiKey: String?, out: PrintStream): Pair<pt2, ImageMapProto> {
+    fun run(serverUrl: String?, apiKey: String?, out: PrintStream): Pair<TileProto, ImageMapProto> {
         saveSettings(serverUrl, apiKey)
         val controller = Robolectric.buildService(ImmichTileService::class.java).create()
         val tile = controller.get().onTileRequest().get(60, TimeUnit.SECONDS).tile
@@ -69,7 +69,7 @@ object WatchHost {
         }
     }
 
-    private fun printElement(out: PrintStream, element: p51, indent: String) {
+    private fun printElement(out: PrintStream, element: LayoutElementProto, indent: String) {
         when {
             element.hasBox() -> {
                 val box = element.box
@@ -95,7 +95,7 @@ object WatchHost {
         }
     }
 
-    private fun size(dimension: r50) = when {
+    private fun size(dimension: ContainerDimensionProto) = when {
         dimension.hasExpandedDimension() -> "expand"
         dimension.hasWrappedDimension() -> "wrap"
         else -> "?"

@@ -1,6 +1,6 @@
-// Stand-in for Coil 3's request and result types: Image (ImageValue), BitmapImage (zj), ImageRequest
-// (ImageRequestSpec, with its Defaults) and ImageRequest.Builder (ou0), SuccessResult (cn2), ErrorResult
-// (ErrorOutcome) and NullRequestDataException (NullRequestDataError).
+// Stand-in for Coil 3's request and result types: Image (ImageValue), BitmapImage, ImageRequest (ImageRequestSpec,
+// with its Defaults) and ImageRequest.Builder (ImageRequestBuilder), SuccessResult, ErrorResult (ErrorOutcome) and
+// NullRequestDataException (NullRequestDataError).
 package unnamed
 
 import android.content.Context
@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 
 interface ImageValue
 
-class zj(val a: Bitmap) : ImageValue
+class BitmapImage(val a: Bitmap) : ImageValue
 
 class ImageRequestSpec(
     val context: Context,
@@ -23,13 +23,13 @@ class ImageRequestSpec(
     )
 }
 
-class ou0(private val context: Context) {
+class ImageRequestBuilder(private val context: Context) {
     var c: Any? = null
 
     fun a() = ImageRequestSpec(context, c, { null }, { null }, ImageRequestSpec.Defaults({ null }, { null }))
 }
 
-class cn2(val a: ImageValue, val request: ImageRequestSpec)
+class SuccessResult(val a: ImageValue, val request: ImageRequestSpec)
 
 class ErrorOutcome(val image: ImageValue?, val request: ImageRequestSpec, val throwable: Throwable)
 

@@ -39,7 +39,7 @@ class CompositionLocalRef(private val defaultFactory: ValueProvider<*>) {
 class ProvidedValue(val local: CompositionLocalRef, val value: Any?)
 
 /** mutableStateOf: a write of a different value recomposes the compositions that read it. */
-class UiState<T>(private var current: T) : gl2 {
+class UiState<T>(private var current: T) : State {
     private val readers: MutableSet<UiComposer> = Collections.synchronizedSet(HashSet())
     override var value: T
         get() {

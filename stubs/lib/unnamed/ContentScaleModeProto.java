@@ -6,6 +6,6 @@ public final class ContentScaleModeProto extends ProtoMessage {
 
     public static ProtoBuilder newBuilder() { return getDefaultInstance().createBuilder(); }
     public static ContentScaleModeProto getDefaultInstance() { return defaultInstance(ContentScaleModeProto.class); }
-    public w41 getValue() { return w41.b(value_); }
-    public void setValue(w41 value) { value_ = value.ordinal(); }
+    public ContentScaleMode getValue() { return ContentScaleMode.b(value_); }
+    public void setValue(ContentScaleMode value) { value_ = value.ordinal(); }
 }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class DimensionProto extends ProtoMessage {
-    private z50 expandedDimension_;
+    private ExpandedDimensionPropProto expandedDimension_;
 
     public static ProtoBuilder newBuilder() { return getDefaultInstance().createBuilder(); }
     public static DimensionProto getDefaultInstance() { return defaultInstance(DimensionProto.class); }
     public boolean hasExpandedDimension() { return expandedDimension_ != null; }
-    public void setExpandedDimension(z50 value) { value.getClass(); expandedDimension_ = value; }
+    public void setExpandedDimension(ExpandedDimensionPropProto value) { value.getClass(); expandedDimension_ = value; }
 }

@@ -46,7 +46,7 @@ object ImageRequests {
         val modelChanged = composer.changed(model)
         var request = composer.rememberedValue()
         if (modelChanged || request === ComposerSentinels.EMPTY) {
-            val builder = ou0(context)
+            val builder = ImageRequestBuilder(context)
             builder.c = model
             request = builder.a()
             composer.updateRememberedValue(request)

@@ -8,17 +8,17 @@ import java.util.List;
 public final class LottieResourceProto extends ProtoMessage {
     private int rawResourceId_;
     private ob0 progress_;
-    private yx2 startTrigger_;
+    private TriggerProto startTrigger_;
     private List<LottiePropertyProto> properties_ = new ArrayList<>();
 
     public int getRawResourceId() { return rawResourceId_; }
     public boolean hasProgress() { return progress_ != null; }
     public ob0 getProgress() { return or(progress_, ob0.class); }
     public boolean hasStartTrigger() { return startTrigger_ != null; }
-    public yx2 getStartTrigger() { return or(startTrigger_, yx2.class); }
+    public TriggerProto getStartTrigger() { return or(startTrigger_, TriggerProto.class); }
     public List<LottiePropertyProto> getPropertiesList() { return Collections.unmodifiableList(properties_); }
     public void setRawResourceId(int value) { rawResourceId_ = value; }
     public void setProgress(ob0 value) { value.getClass(); progress_ = value; }
-    public void setStartTrigger(yx2 value) { value.getClass(); startTrigger_ = value; }
+    public void setStartTrigger(TriggerProto value) { value.getClass(); startTrigger_ = value; }
     public void addProperties(LottiePropertyProto value) { value.getClass(); properties_.add(value); }
 }

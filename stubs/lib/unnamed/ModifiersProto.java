@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class ModifiersProto extends ProtoMessage {
-    private ig1 clickable_;
+    private ClickableProto clickable_;
 
     public static ProtoBuilder newBuilder() { return getDefaultInstance().createBuilder(); }
     public static ModifiersProto getDefaultInstance() { return defaultInstance(ModifiersProto.class); }
     public boolean hasClickable() { return clickable_ != null; }
-    public ig1 getClickable() { return or(clickable_, ig1.class); }
-    public void setClickable(ig1 value) { value.getClass(); clickable_ = value; }
+    public ClickableProto getClickable() { return or(clickable_, ClickableProto.class); }
+    public void setClickable(ClickableProto value) { value.getClass(); clickable_ = value; }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Objects;
 
 public interface Trigger {
-    yx2 toProto();
+    TriggerProto toProto();
 
     static boolean equal(Trigger a, Trigger b) { return Objects.equals(a, b); }
 }

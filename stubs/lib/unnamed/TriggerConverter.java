@@ -5,7 +5,7 @@ public final class TriggerConverter {
     private TriggerConverter() {
     }
 
-    public static Trigger fromProto(yx2 proto) {
+    public static Trigger fromProto(TriggerProto proto) {
         if (proto.hasOnConditionMetTrigger()) {
             return new ConditionMetTrigger(proto.getOnConditionMetTrigger());
         }

@@ -1,7 +1,7 @@
 // Stands in for the state DataStore reports as a bug when it reaches an update.
 package unnamed;
 
-public final class bn1 extends fl2 {
+public final class bn1 extends DataStoreState {
     public bn1(int version) {
         super(version);
     }

@@ -62,8 +62,8 @@ object SurfaceComposables {
             val url = vm.url.value
             val painter = url?.let { rememberAsyncImagePainter(it, composer) }
             when (val result = painter?.state) {
-                is cn2 -> Widgets.image(composer, (result.a as zj).a, painter.contentScale)
-                is ErrorOutcome -> (result.image as? zj)?.let { Widgets.image(composer, it.a, painter.contentScale) }
+                is SuccessResult -> Widgets.image(composer, (result.a as BitmapImage).a, painter.contentScale)
+                is ErrorOutcome -> (result.image as? BitmapImage)?.let { Widgets.image(composer, it.a, painter.contentScale) }
                     ?: Widgets.text(composer, "Could not load the photo: ${result.throwable.message}")
                 else -> Widgets.text(composer, "Loading…")
             }

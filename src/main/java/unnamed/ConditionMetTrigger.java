@@ -1,21 +1,21 @@
 package unnamed;
 
 public final class ConditionMetTrigger implements Trigger {
-    public final tx2 impl;
+    public final OnConditionMetTriggerProto impl;
 
-    public ConditionMetTrigger(tx2 impl) {
+    public ConditionMetTrigger(OnConditionMetTriggerProto impl) {
         this.impl = impl;
     }
 
     @Override
-    public yx2 toProto() {
-        ProtoBuilder builder = yx2.z();
+    public TriggerProto toProto() {
+        ProtoBuilder builder = TriggerProto.z();
         builder.copyOnWrite();
-        ((yx2) builder.instance).A(this.impl);
-        return (yx2) builder.build();
+        ((TriggerProto) builder.instance).A(this.impl);
+        return (TriggerProto) builder.build();
     }
 
-    public fa0 getCondition() {
+    public DynamicBool getCondition() {
         return this.impl.r() ? dy2.s(this.impl.p()) : null;
     }
 
@@ -35,15 +35,15 @@ public final class ConditionMetTrigger implements Trigger {
         if (!(other instanceof ConditionMetTrigger)) return false;
 
         ConditionMetTrigger oTrigger = (ConditionMetTrigger) other;
-        fa0 thisCondition = this.getCondition();
-        fa0 oCondition = oTrigger.getCondition();
+        DynamicBool thisCondition = this.getCondition();
+        DynamicBool oCondition = oTrigger.getCondition();
         return CommonUtil.protoEquals(thisCondition != null ? thisCondition.build() : null,
                 oCondition != null ? oCondition.build() : null);
     }
 
     @Override
     public int hashCode() {
-        fa0 condition = this.getCondition();
+        DynamicBool condition = this.getCondition();
         // A trigger without a condition hashes to 4. Equal conditions build equal protos, which
         // keeps this consistent with equals.
         return condition == null ? 4 : CommonUtil.protoHash(condition.build());

@@ -8,13 +8,13 @@ import java.util.zip.Inflater;
 /**
  * This source uses {@code java.util.zip.Inflater} to decompress data read from another source.
  */
-public final class InflaterSource implements lk2 {
+public final class InflaterSource implements Source {
     public int pendingInput;
     public boolean closed;
-    public final j22 source;
+    public final RealBufferedSource source;
     public final Inflater inflater;
 
-    public InflaterSource(j22 source, Inflater inflater) {
+    public InflaterSource(RealBufferedSource source, Inflater inflater) {
         this.source = source;
         this.inflater = inflater;
     }
@@ -23,10 +23,10 @@ public final class InflaterSource implements lk2 {
      * Returns the bytes inflated, or -1 once the stream is finished or needs a preset dictionary.
      * Rounds that produce zero bytes repeat until one of these happens.
      */
-    @Override public long read(xl sink, long byteCount) {
+    @Override public long read(Buffer sink, long byteCount) {
         try {
             if (byteCount < 0) {
-                IllegalStateReporter.illegalArgument(tz1.o("byteCount < 0: ", byteCount));
+                IllegalStateReporter.illegalArgument(StringConcat.o("byteCount < 0: ", byteCount));
                 return 0L;
             }
 
@@ -57,11 +57,11 @@ public final class InflaterSource implements lk2 {
         }
     }
 
-    private long readOrInflate(xl sink, long byteCount) throws IOException {
+    private long readOrInflate(Buffer sink, long byteCount) throws IOException {
         if (byteCount == 0) return 0L;
 
         try {
-            sd2 tail = sink.L(1);
+            Segment tail = sink.L(1);
 
             // Caps output at the tail segment's free space. With tail.c at 8000, at most 192 bytes
             // fit.
@@ -69,7 +69,7 @@ public final class InflaterSource implements lk2 {
             // Input is fed only when the inflater has drained its last input, one whole head
             // segment at a time.
             if (inflater.needsInput() && !source.b()) {
-                sd2 sourceHead = source.e.d;
+                Segment sourceHead = source.e.d;
 
                 pendingInput = sourceHead.c - sourceHead.b;
                 inflater.setInput(sourceHead.a, sourceHead.b, pendingInput);
@@ -93,7 +93,7 @@ public final class InflaterSource implements lk2 {
             // An empty tail segment is unlinked and recycled so the sink keeps no empty segment.
             if (tail.b == tail.c) {
                 sink.d = tail.a();
-                vd2.a(tail);
+                SegmentPool.a(tail);
             }
 
             return 0L;
@@ -102,7 +102,7 @@ public final class InflaterSource implements lk2 {
         }
     }
 
-    @Override public final ru2 timeout() {
+    @Override public final Timeout timeout() {
         return source.d.c();
     }
 

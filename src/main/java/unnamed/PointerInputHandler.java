@@ -13,8 +13,8 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         this.second = second;
     }
 
-    @Override public Object invoke(ly1 scope, kotlin.coroutines.Continuation completion) {
-        // Kind 0 expects first as lq2 and second as dr2. Any other kind expects mv2 and
+    @Override public Object invoke(PointerInputScope scope, kotlin.coroutines.Continuation completion) {
+        // Kind 0 expects first as GestureDetector and second as GestureState. Any other kind expects MouseWheelScrollNode and
         // AndroidNode.
         byte workingType = this.kind;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -24,17 +24,17 @@ public final class PointerInputHandler implements PointerInputEventHandler {
 
         switch (workingType) {
             case 0: {
-                Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new ny(scope, (lq2) shaderObj, (dr2) inputObj, null, (byte) 0), completion);
+                Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new GestureBody(scope, (GestureDetector) shaderObj, (GestureState) inputObj, null, (byte) 0), completion);
                 // The suspended marker is passed on, and any completed result becomes the unit
                 // value.
                 return  (result == suspended ? result : resultUnit);
             }
             default: {
-                bm uiContext = ((mv2) shaderObj).x;
+                MouseWheelScrollingLogic uiContext = ((MouseWheelScrollNode) shaderObj).x;
                 AndroidNode workingLayoutNode = (AndroidNode) inputObj;
                 kotlin.coroutines.CoroutineContext rootContext = completion.getContext();
-                d81 newBlock = new d81(rootContext, workingLayoutNode, uiContext, null, (byte) 3);
-                Object result = ((rn2) scope).J0(newBlock, completion);
+                MouseWheelScrollLoop newBlock = new MouseWheelScrollLoop(rootContext, workingLayoutNode, uiContext, null, (byte) 3);
+                Object result = ((PointerInputScopeImpl) scope).J0(newBlock, completion);
                 result = (result == suspended ? result : resultUnit);
                 return (result == suspended ? result : resultUnit);
             }

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReadWriteLock;
  * Tagged union: type decides which class value holds and which branch each method takes. A method
  * called on the wrong type fails at its cast.
  */
-public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, ProgressValue, ka0, ha0, fa0, la0 {
+public final class TaggedValue implements ApproachAnimation, PopupPositionProvider, PivotDimension, ImageDimension, ContainerDimension, AngularDimension, DynamicColor, ProgressValue, DynamicInt32, DynamicDuration, DynamicBool, DynamicString {
     public final byte type;
     public Object value;
 
@@ -22,14 +22,14 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
     }
 
     /**
-     * Type 5 starts with a kk2 over d6.e, type 6 with an empty concurrent map, and any other type
-     * with dy2.g(wz2.b).
+     * Type 5 starts with a DepthSortedSet over d6.e, type 6 with an empty concurrent map, and any other type
+     * with dy2.g(UnInitializedState.b).
      */
     public TaggedValue(byte type) {
         this.type = type;
         switch (type) {
             case 5: {
-                this.value = new kk2(d6.e);
+                this.value = new DepthSortedSet(d6.e);
                 break;
             }
             case 6: {
@@ -37,7 +37,7 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
                 break;
             }
             default: {
-                this.value = dy2.g(wz2.b);
+                this.value = dy2.g(UnInitializedState.b);
             }
         }
     }
@@ -99,16 +99,16 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
     }
 
     @Override
-    public r50 buildProp() {
-        // Value must be a j60 whatever the type is.
-        ProtoBuilder builder = r50.w();
-        j60 data = (j60) this.value;
+    public ContainerDimensionProto buildProp() {
+        // Value must be a WrappedDimensionPropProto whatever the type is.
+        ProtoBuilder builder = ContainerDimensionProto.w();
+        WrappedDimensionPropProto data = (WrappedDimensionPropProto) this.value;
         builder.copyOnWrite();
-        ((r50) builder.instance).z(data);
-        return (r50) builder.build();
+        ((ContainerDimensionProto) builder.instance).z(data);
+        return (ContainerDimensionProto) builder.build();
     }
 
-    public static TaggedValue fromSharedPreferences(au2 pref, String key) {
+    public static TaggedValue fromSharedPreferences(TileService pref, String key) {
         // getSharedPreferences may read from disk, so disk reads are allowed only for this call.
         // The previous policy is restored even if the call throws.
         StrictMode.ThreadPolicy oldPolicy = StrictMode.allowThreadDiskReads();
@@ -123,24 +123,24 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
     }
 
     /**
-     * Looks in three places in turn. A 16 from the first two only moves the lookup on. The yw.a
+     * Looks in three places in turn. A 16 from the first two only moves the lookup on. The LocalContentColor.a
      * entry is returned as is and must be present.
      */
     public long getDuration() {
-        d40 props = (d40) this.value;
+        DelegatingThemeAwareRippleNode props = (DelegatingThemeAwareRippleNode) this.value;
 
-        long duration = ((a82) props.w.e).b;
+        long duration = ((RippleNodeFactory) props.w.e).b;
         if (duration != 16L) {
             return duration;
         } else {
-            u72 overrideDuration = (u72) sk.u(props, x72.a);
+            RippleConfiguration overrideDuration = (RippleConfiguration) CompositionLocalConsumer.u(props, LocalRippleConfiguration.a);
             if (overrideDuration != null) {
                 duration = overrideDuration.a;
                 if (duration != 16L) {
                     return duration;
                 }
             }
-            return ((jr) sk.u(props, yw.a)).a;
+            return ((Color) CompositionLocalConsumer.u(props, LocalContentColor.a)).a;
         }
     }
 
@@ -148,17 +148,17 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
      * Lock-free update: read the state, choose the new value, and retry if another thread changed
      * it before the compare-and-set.
      */
-    public void update(fl2 update) {
-        jl2 state = (jl2) this.value;
+    public void update(DataStoreState update) {
+        StateFlowImpl state = (StateFlowImpl) this.value;
         while (true) {
             Object current = state.getValue();
             Object newValue;
-            fl2 currentT = (fl2) current;
-            // A d22 state, or one equal to wz2.b, is replaced outright.
-            if (currentT instanceof d22 || kotlin.jvm.internal.Intrinsics.areEqual(currentT, wz2.b)) {
+            DataStoreState currentT = (DataStoreState) current;
+            // A ReadExceptionState state, or one equal to UnInitializedState.b, is replaced outright.
+            if (currentT instanceof ReadExceptionState || kotlin.jvm.internal.Intrinsics.areEqual(currentT, UnInitializedState.b)) {
                 newValue = update;
-            } else if (currentT instanceof t00) {
-                t00 existingData = (t00) currentT;
+            } else if (currentT instanceof DataState) {
+                DataState existingData = (DataState) currentT;
                 long newVersion = update.a;
                 long existingVersion = existingData.a;
                 // Only a strictly newer version wins. An equal version keeps the existing data.
@@ -167,8 +167,8 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
                 } else {
                     newValue = currentT;
                 }
-            } else if (currentT instanceof wi0) {
-                // A wi0 state is kept and the update is dropped.
+            } else if (currentT instanceof FinalState) {
+                // A FinalState state is kept and the update is dropped.
                 newValue = currentT;
             } else if (currentT instanceof bn1) {
                 // A bn1 state is reported and left unchanged.
@@ -197,13 +197,13 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
      * Handler state 1 reports the work done at once. Otherwise the completion source is returned
      * after the entry is queued or posted.
      */
-    public gl2 postOrQueue() {
-        jd0 handler = jd0.a();
+    public State postOrQueue() {
+        EmojiCompat handler = EmojiCompat.a();
         if (handler.c() == 1) {
-            return new lw0(true);
+            return new ImmutableBoolState(true);
         } else {
             UiState<Object> completionSource = ComposeSupport.stateOf(false);
-            v20 queueEntry = new v20(completionSource, this);
+            EmojiInitCallback queueEntry = new EmojiInitCallback(completionSource, this);
 
             ((ReadWriteLock) handler.a).writeLock().lock();
             try {
@@ -213,8 +213,8 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
                 if ((handler.c != 1 && handler.c != 2)) {
                     handler.b.add(queueEntry);
                 } else {
-                    List<v20> entries = Arrays.asList(queueEntry);
-                    handler.d.post(new hd0(entries, handler.c, null));
+                    List<EmojiInitCallback> entries = Arrays.asList(queueEntry);
+                    handler.d.post(new ListenerDispatcher(entries, handler.c, null));
                 }
             } finally {
                 ((ReadWriteLock) handler.a).writeLock().unlock();
@@ -224,7 +224,7 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
         }
     }
 
-    public s23 toDeviceParameters() {
+    public VersionInfo toDeviceParameters() {
         v40 params = (v40) this.value;
         Version version;
         // Without a stored version, the schema version defaults to one built from 1 and 0.
@@ -236,7 +236,7 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
             builder.setMinor(0);
             version = (Version) builder.build();
         }
-        return new s23(version);
+        return new VersionInfo(version);
     }
 
     public void putInt2(String key, int value) {
@@ -262,28 +262,28 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
     }
 
     @Override
-    public Object measure(dc2 measureIn, Float velocity, Float decayTarget, kotlin.jvm.functions.Function1 animationSpec, kotlin.coroutines.Continuation units) {
+    public Object measure(ScrollScope measureIn, Float velocity, Float decayTarget, kotlin.jvm.functions.Function1 animationSpec, kotlin.coroutines.Continuation units) {
         // The decay is bounded to 0..decayTarget. decayTarget is unboxed, so it must not be null.
         float lowerBound = 0.0f;
         float upperBound = decayTarget;
-        Object result = kx0.i(measureIn, velocity, dy2.a(lowerBound, upperBound, 28), (d20) value, animationSpec, units);
+        Object result = SnapHelpers.i(measureIn, velocity, dy2.a(lowerBound, upperBound, 28), (FloatExponentialDecaySpec) value, animationSpec, units);
         // A suspended call hands the marker back so the caller can resume later.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED)
             return result;
 
-        return (gc) result;
+        return (AnimationResult) result;
     }
 
     @Override
-    public xi0 getUnset() {
+    public Fingerprint getUnset() {
         return null;
     }
 
     @Override
-    public long resolveOffset(gz0 u, long availableSpace, b41 layoutDirection, long mainSize) {
+    public long resolveOffset(IntRect u, long availableSpace, LayoutDirection layoutDirection, long mainSize) {
         // Values are packed with x in the high 32 bits and y in the low 32 bits. For example,
         // mainSize (100L << 32) | 50 is width 100, height 50.
-        long byAlignment0 = ((cz0) ((on0) this.value).a()).a;
+        long byAlignment0 = ((IntOffset) ((PopupPositionFunction) this.value).a()).a;
         // The arithmetic shift keeps the sign, so a negative x alignment stays negative.
         long byAlignmentHorizontal = byAlignment0 >> 32;
 
@@ -291,9 +291,9 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
         int bHorizontal = (int) (availableSpace >> 32);
         int uHorizontal = u.a;
         int computedX = uHorizontal + (int) byAlignmentHorizontal;
-        boolean isLtr = layoutDirection == b41.Ltr;
+        boolean isLtr = layoutDirection == LayoutDirection.Ltr;
 
-        int alignedHorizontal = dr.d(computedX, aHorizontal, bHorizontal, isLtr);
+        int alignedHorizontal = ContextMenuPopups.d(computedX, aHorizontal, bHorizontal, isLtr);
 
         int byAlignmentVertical = (int) (byAlignment0 & 0xFFFFFFFFL);
         int aVertical = (int) (mainSize & 0xFFFFFFFFL);
@@ -303,7 +303,7 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
         // Vertical alignment ignores layout direction; only x depends on left-to-right.
         boolean isTopDown = true;
 
-        int alignedVertical = dr.d(computedY, aVertical, bVertical, isTopDown);
+        int alignedVertical = ContextMenuPopups.d(computedY, aVertical, bVertical, isTopDown);
 
         long alignedHorizontalTerm = (long) alignedHorizontal << 32;
         // Masking keeps a negative y out of the high half. Without it, y = -1 would set every bit
@@ -317,18 +317,18 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
         // Only attached nodes belong in the set. An unattached node is reported through yx0.b.
         if (!node.isAttached())
             IllegalStateReporter.illegalState("DepthSortedSet.add called on an unattached node");
-        ((kk2) this.value).add(node);
+        ((DepthSortedSet) this.value).add(node);
     }
 
     public boolean removeNode(LayoutTreeNode node) {
         // Same attachment rule as addNode.
         if (!node.isAttached())
             IllegalStateReporter.illegalState("DepthSortedSet.remove called on an unattached node");
-        return ((kk2) this.value).remove(node);
+        return ((DepthSortedSet) this.value).remove(node);
     }
 
-    public fl2 getCurrent() {
-        return (fl2) ((jl2) this.value).getValue();
+    public DataStoreState getCurrent() {
+        return (DataStoreState) ((StateFlowImpl) this.value).getValue();
     }
 
     @Override
@@ -337,7 +337,7 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
         // their presence check is false.
         switch (this.type) {
             case 5: {
-                return ((kk2) this.value).toString();
+                return ((DepthSortedSet) this.value).toString();
             }
 
             case 7: {
@@ -372,7 +372,7 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
             case 9: {
                 return "BoundingBoxRatio{"
                         + "ratio="
-                        + new ProtoWrapper(((p50) this.value).q(), (byte) 21)
+                        + new ProtoWrapper(((BoundingBoxRatioProto) this.value).q(), (byte) 21)
                         + "}";
             }
 
@@ -386,26 +386,26 @@ public final class TaggedValue implements wy1, md, l50, k50, j50, i50, ga0, Prog
             }
 
             case 11: {
-                return ("EmProp{value=" + ((w50) this.value).q() + "}");
+                return ("EmProp{value=" + ((EmPropProto) this.value).q() + "}");
             }
 
             case 12: {
                 return "ProportionalDimensionProp{"
                         + "aspectRatioWidth="
-                        + ((f60) this.value).q()
+                        + ((ProportionalDimensionPropProto) this.value).q()
                         + ", aspectRatioHeight="
-                        + ((f60) this.value).p()
+                        + ((ProportionalDimensionPropProto) this.value).p()
                         + "}";
             }
 
             case 13: {
-                return "SpProp{value=" + ((g60) this.value).q() + "}";
+                return "SpProp{value=" + ((SpPropProto) this.value).q() + "}";
             }
 
             case 14: {
                 return "WrappedDimensionProp{"
                         + "minimumSize="
-                        + (((j60) this.value).r() ? hy0.v(((j60) this.value).q()) : null)
+                        + (((WrappedDimensionPropProto) this.value).r() ? hy0.v(((WrappedDimensionPropProto) this.value).q()) : null)
                         + "}";
             }
 

@@ -7,11 +7,11 @@ object TileLayouts {
     /** A Box (expand x expand) holding the text; a click on it opens the app (on [route] when given). */
     @JvmStatic
     fun messageLayout(context: Context, text: String, route: String?): hy0 {
-        val box = t41()
-        box.F(m50.a.n())
-        box.D(m50.a.n())
-        box.E(ModifiersProto().apply { setClickable(clickable(context, route).e as ig1) })
-        box.p(p51().apply { setText(TextProto().apply { setText(text) }) })
+        val box = BoxProto()
+        box.F(ExpandedDimensionProp.a.n())
+        box.D(ExpandedDimensionProp.a.n())
+        box.E(ModifiersProto().apply { setClickable(clickable(context, route).e as ClickableProto) })
+        box.p(LayoutElementProto().apply { setText(TextProto().apply { setText(text) }) })
         return hy0(box, null, 22)
     }
 
@@ -26,9 +26,9 @@ object TileLayouts {
             extra.setInner(AndroidStringExtraProto().apply { value = route })
             activity.putKeyToExtra("route", extra)
         }
-        val click = ig1()
+        val click = ClickableProto()
         click.setOnClick(LaunchActionProto().apply { androidActivity = activity })
-        val fingerprint = xi0("Clickable".hashCode())
+        val fingerprint = Fingerprint("Clickable".hashCode())
         fingerprint.c(2, click.onClick.hashCode())
         return hy0(click, fingerprint, 22)
     }

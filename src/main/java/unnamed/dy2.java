@@ -14,17 +14,17 @@ public final class dy2 {
     }
 
     /** dynamicBoolFromProto. */
-    public static fa0 s(kb0 proto) {
+    public static DynamicBool s(kb0 proto) {
         Object v = proto.inner_;
         return v instanceof ya0 ? new TaggedValue(v, (byte) 27) : v instanceof za0 ? new TaggedValue(v, (byte) 28)
-                : (fa0) unrecognised("DynamicBool");
+                : (DynamicBool) unrecognised("DynamicBool");
     }
 
     /** dynamicColorFromProto (DynamicColors.fromProto). */
-    public static ga0 t(DynamicColorProto proto) {
+    public static DynamicColor t(DynamicColorProto proto) {
         Object v = proto.inner_;
         return v instanceof oa0 ? new TaggedValue(v, (byte) 18) : v instanceof ra0 ? new TaggedValue(v, (byte) 21)
-                : (ga0) unrecognised("DynamicColor");
+                : (DynamicColor) unrecognised("DynamicColor");
     }
 
     /** dynamicFloatFromProto (SharedUtils.toProgress). */
@@ -40,15 +40,15 @@ public final class dy2 {
     }
 
     /** dynamicInt32FromProto. */
-    public static ka0 x(DynamicInt32Proto proto) {
+    public static DynamicInt32 x(DynamicInt32Proto proto) {
         Object v = proto.inner_;
         return v instanceof qa0 ? new TaggedValue(v, (byte) 20) : v instanceof ta0 ? new TaggedValue(v, (byte) 23)
-                : v instanceof va0 ? new TaggedValue(v, (byte) 25) : (ka0) unrecognised("DynamicInt32");
+                : v instanceof va0 ? new TaggedValue(v, (byte) 25) : (DynamicInt32) unrecognised("DynamicInt32");
     }
 
     /** dynamicStringFromProto. */
-    public static la0 y(DynamicStringProto proto) {
-        return proto.inner_ instanceof bb0 ? new TaggedValue(proto.inner_, (byte) 29) : (la0) unrecognised("DynamicString");
+    public static DynamicString y(DynamicStringProto proto) {
+        return proto.inner_ instanceof bb0 ? new TaggedValue(proto.inner_, (byte) 29) : (DynamicString) unrecognised("DynamicString");
     }
 
     /** AnimationState(initialValue, initialVelocity) with the other parameters defaulted (mask 28). */
@@ -57,8 +57,8 @@ public final class dy2 {
     }
 
     /** MutableStateFlow(value): DataStore's state holder. */
-    public static jl2 g(Object value) {
-        return new jl2(value);
+    public static StateFlowImpl g(Object value) {
+        return new StateFlowImpl(value);
     }
 
     /** The app's thumbnail of asset id: its path on the set-up server (thumbnailUrl with no server URL). */

@@ -135,14 +135,14 @@ public class ComposeInternalsTest {
 
     @Test
     public void j47PointerInputHandler() {
-        var scope = new rn2();
-        var gesture = new PointerInputHandler((lq2) (e, s) -> { }, new dr2(), (byte) 0);
+        var scope = new PointerInputScopeImpl();
+        var gesture = new PointerInputHandler((GestureDetector) (e, s) -> { }, new GestureState(), (byte) 0);
         var event = new PointerEventData(Arrays.asList(new PointerChange(packF(0f, 2f))));
         scope.dispatch(event);
         assertEquals(Unit.INSTANCE, gesture.invoke(scope, done(E)));
         assertSame(SUSPENDED, gesture.invoke(scope, done(E)));
 
-        var wheel = new PointerInputHandler(new mv2(offset -> { }), new AndroidNode(ViewConfiguration.get(app()), (byte) 1), (byte) 1);
+        var wheel = new PointerInputHandler(new MouseWheelScrollNode(offset -> { }), new AndroidNode(ViewConfiguration.get(app()), (byte) 1), (byte) 1);
         Job job = JobKt.Job(null);
         assertSame(SUSPENDED, wheel.invoke(scope, done(job)));
         job.cancel(null);
@@ -175,29 +175,29 @@ public class ComposeInternalsTest {
     @Test
     public void j49TaggedValueCompose() {
         long red = 0xFFFF0000L << 32;
-        var ripple = new d40(new d40.Producer(new a82(16L)));
+        var ripple = new DelegatingThemeAwareRippleNode(new DelegatingThemeAwareRippleNode.Producer(new RippleNodeFactory(16L)));
         var color = new TaggedValue(ripple, (byte) 0);
-        ripple.locals.put(yw.a, new jr(red));
+        ripple.locals.put(LocalContentColor.a, new Color(red));
         assertEquals(red, color.getDuration());
-        ripple.locals.put(x72.a, new u72(7L << 32));
+        ripple.locals.put(LocalRippleConfiguration.a, new RippleConfiguration(7L << 32));
         assertEquals(7L << 32, color.getDuration());
-        assertEquals(5L << 32, new TaggedValue(new d40(new d40.Producer(new a82(5L << 32))), (byte) 0).getDuration());
+        assertEquals(5L << 32, new TaggedValue(new DelegatingThemeAwareRippleNode(new DelegatingThemeAwareRippleNode.Producer(new RippleNodeFactory(5L << 32))), (byte) 0).getDuration());
 
         var emoji = new TaggedValue(null, (byte) 0);
-        gl2 loaded = emoji.postOrQueue();
+        State loaded = emoji.postOrQueue();
         assertEquals(false, loaded.getValue());
-        jd0.a().onLoadFinished(1, null);
+        EmojiCompat.a().onLoadFinished(1, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, loaded.getValue());
         assertEquals(true, emoji.postOrQueue().getValue());
 
-        var decay = new TaggedValue(new d20(4.2f), (byte) 0);
-        var result = (gc) decay.measure(px -> px, 100f, 2000f, f -> Unit.INSTANCE, done(E));
+        var decay = new TaggedValue(new FloatExponentialDecaySpec(4.2f), (byte) 0);
+        var result = (AnimationResult) decay.measure(px -> px, 100f, 2000f, f -> Unit.INSTANCE, done(E));
         assertEquals(0f, result.remainingOffset, 0f);
         assertEquals(100f, result.endState.value, 0.01f);
 
-        var popup = new TaggedValue((on0) () -> new cz0(pack(350, 10)), (byte) 0);
-        assertEquals(pack(250, 10), popup.resolveOffset(new gz0(0, 0, 0, 0), pack(400, 800), b41.Ltr, pack(100, 50)));
+        var popup = new TaggedValue((PopupPositionFunction) () -> new IntOffset(pack(350, 10)), (byte) 0);
+        assertEquals(pack(250, 10), popup.resolveOffset(new IntRect(0, 0, 0, 0), pack(400, 800), LayoutDirection.Ltr, pack(100, 50)));
 
         var host = new ComposeHostView(app());
         var root = new LayoutTreeNode(null, host);
@@ -205,7 +205,7 @@ public class ComposeInternalsTest {
         var set = new TaggedValue((byte) 5);
         set.addNode(child);
         set.addNode(root);
-        assertSame(root, ((kk2) set.value).first());
+        assertSame(root, ((DepthSortedSet) set.value).first());
         assertTrue(set.removeNode(child));
     }
 

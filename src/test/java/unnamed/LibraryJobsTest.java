@@ -43,27 +43,27 @@ public class LibraryJobsTest {
     @Override public void resumeWith(Object result) { value = result; }
   }
 
-  static final class Bytes implements lk2 {
+  static final class Bytes implements Source {
     final byte[] bytes;
     final Inflater inflater = new Inflater();
     int pos, closes;
     boolean endedFirst;
     Bytes(byte[] bytes) { this.bytes = bytes; }
-    @Override public long read(xl sink, long count) {
+    @Override public long read(Buffer sink, long count) {
       int n = Math.min(100, bytes.length - pos);
-      sd2 tail = sink.L(n);
+      Segment tail = sink.L(n);
       System.arraycopy(bytes, pos, tail.a, tail.c, n);
       tail.c += n;
       sink.e += n;
       pos += n;
       return n == 0 ? -1 : n;
     }
-    @Override public ru2 timeout() { return new ru2(); }
+    @Override public Timeout timeout() { return new Timeout(); }
     @Override public void close() {
       closes++;
       try { inflater.getBytesRead(); } catch (NullPointerException ended) { endedFirst = true; }
     }
-    InflaterSource inflating() { return new InflaterSource(new j22(this), inflater); }
+    InflaterSource inflating() { return new InflaterSource(new RealBufferedSource(this), inflater); }
   }
 
   static byte[] deflate(String text, int repeat) {
@@ -78,12 +78,12 @@ public class LibraryJobsTest {
   public void j25InflaterSource() {
     Bytes source = new Bytes(deflate("the quick brown fox ", 1000));
     InflaterSource inflater = source.inflating();
-    xl sink = new xl();
+    Buffer sink = new Buffer();
     long total = 0;
     for (long n; (n = inflater.read(sink, 5000)) != -1; ) total += n;
     assertEquals(List.of(20000L, 20000L), List.of(total, sink.e));
     StringBuilder out = new StringBuilder();
-    sd2 s = sink.d;
+    Segment s = sink.d;
     do { out.append(new String(s.a, s.b, s.c - s.b)); s = s.next; } while (s != sink.d);
     assertEquals("the quick brown fox ".repeat(1000), out.toString());
     inflater.close();
@@ -232,25 +232,25 @@ public class LibraryJobsTest {
   @Test
   public void j33DataStoreKeepsOnlyNewerVersions() {
     TaggedValue store = new TaggedValue((byte) 0);
-    d22 failed = new d22(new IOException(), 1);
-    t00 v3 = new t00("a", 3), v4 = new t00("c", 4);
-    wi0 closed = new wi0(new IOException());
+    ReadExceptionState failed = new ReadExceptionState(new IOException(), 1);
+    DataState v3 = new DataState("a", 3), v4 = new DataState("c", 4);
+    FinalState closed = new FinalState(new IOException());
     List<Object> seen = new ArrayList<>(List.of(store.getCurrent()));
-    for (fl2 update : new fl2[] {failed, v3, new t00("b", 3), v4, closed, new t00("d", 9)}) {
+    for (DataStoreState update : new DataStoreState[] {failed, v3, new DataState("b", 3), v4, closed, new DataState("d", 9)}) {
       store.update(update);
       seen.add(store.getCurrent());
     }
-    assertEquals(List.of(wz2.b, failed, v3, v3, v4, closed, closed), seen);
+    assertEquals(List.of(UnInitializedState.b, failed, v3, v3, v4, closed, closed), seen);
   }
 
   /** "" gives no preferences, "!" fails. */
-  static final class Prefs extends au2 {
+  static final class Prefs extends TileService {
     Prefs() { attachBaseContext(app()); }
     @Override public SharedPreferences getSharedPreferences(String name, int mode) {
       if (name.equals("!")) throw new IllegalStateException();
       return name.isEmpty() ? null : super.getSharedPreferences(name, mode);
     }
-    @Override public java.util.concurrent.Future<ht2> onTileRequest() { return null; }
+    @Override public java.util.concurrent.Future<Tile> onTileRequest() { return null; }
     @Override public java.util.concurrent.Future<ImageMapProto> onTileResourcesRequest() { return null; }
   }
 
@@ -369,11 +369,11 @@ public class LibraryJobsTest {
   public void errorPaths() {
     byte[] compressed = deflate("truncated stream ", 500);
     InflaterSource truncated = new Bytes(Arrays.copyOf(compressed, compressed.length / 2)).inflating();
-    assertEquals("source exhausted prematurely", failure(EOFException.class, () -> { while (truncated.read(new xl(), 8192) != -1) { } }));
+    assertEquals("source exhausted prematurely", failure(EOFException.class, () -> { while (truncated.read(new Buffer(), 8192) != -1) { } }));
     InflaterSource source = new Bytes(compressed).inflating();
-    assertEquals("byteCount < 0: -1", failure(IllegalArgumentException.class, () -> source.read(new xl(), -1)));
+    assertEquals("byteCount < 0: -1", failure(IllegalArgumentException.class, () -> source.read(new Buffer(), -1)));
     source.close();
-    assertEquals("closed", failure(IllegalStateException.class, () -> source.read(new xl(), 1)));
+    assertEquals("closed", failure(IllegalStateException.class, () -> source.read(new Buffer(), 1)));
     for (int[] f : new int[][] {{101, 0x6d657461}, {1, 0x6e616d65}, {1, 0x6d657461}}) {
       assertEquals("Cannot read metadata.", failure(IOException.class, () -> parseFontTables(font(f[0], f[1], 0))));
     }
@@ -381,7 +381,7 @@ public class LibraryJobsTest {
     assertEquals("Expected positive parallelism level, but got 0", failure(IllegalArgumentException.class, () -> checkParallelism(0)));
     TaggedValue store = new TaggedValue((byte) 0);
     store.update(new bn1(1));
-    assertTrue(failure(IllegalStateException.class, () -> store.update(new t00("x", 2))).startsWith("This is a bug in DataStore."));
+    assertTrue(failure(IllegalStateException.class, () -> store.update(new DataState("x", 2))).startsWith("This is a bug in DataStore."));
     IOException cause = new IOException("busy");
     assertSame(cause, assertThrows(RuntimeException.class, () -> SessionState.closeQuietly(() -> { throw cause; })).getCause());
   }

@@ -74,19 +74,19 @@ public class ProtoJobsTest {
                 ArcDirection.ARC_DIRECTION_CLOCKWISE.getNumber(), ArcDirection.ARC_DIRECTION_COUNTER_CLOCKWISE.getNumber()));
     }
 
-    private static tx2 condition(ComparisonOpType type) {
+    private static OnConditionMetTriggerProto condition(ComparisonOpType type) {
         ya0 op = new ya0();
         op.setOperationType(type);
-        tx2 trigger = new tx2();
+        OnConditionMetTriggerProto trigger = new OnConditionMetTriggerProto();
         trigger.setCondition(new TaggedValue(op, (byte) 27).build());
         return trigger;
     }
 
     @Test
     public void j19_conditionMet() {
-        ConditionMetTrigger none = new ConditionMetTrigger(new tx2());
+        ConditionMetTrigger none = new ConditionMetTrigger(new OnConditionMetTriggerProto());
         assertEquals(4, none.hashCode());
-        assertEquals(none, new ConditionMetTrigger(new tx2()));
+        assertEquals(none, new ConditionMetTrigger(new OnConditionMetTriggerProto()));
         assertSame(none.impl, none.toProto().getOnConditionMetTrigger());
         ConditionMetTrigger less = new ConditionMetTrigger(condition(ComparisonOpType.COMPARISON_OP_TYPE_LESS_THAN));
         ConditionMetTrigger less2 = new ConditionMetTrigger(condition(ComparisonOpType.COMPARISON_OP_TYPE_LESS_THAN));
@@ -100,7 +100,7 @@ public class ProtoJobsTest {
         LottieResourceProto proto = new LottieResourceProto();
         proto.setRawResourceId(7);
         proto.setProgress(new TaggedValue(new sa0(), (byte) 22).buildDynamic());
-        proto.setStartTrigger(new ConditionMetTrigger(new tx2()).toProto());
+        proto.setStartTrigger(new ConditionMetTrigger(new OnConditionMetTriggerProto()).toProto());
         proto.addProperties(property);
         return proto;
     }
@@ -120,7 +120,7 @@ public class ProtoJobsTest {
 
     @Test
     public void j21_taggedValue() {
-        Object[] values = {new t40(), new v40(), new p50(), new DegreesPropProto(), new w50(), new f60(), new g60(), new j60(),
+        Object[] values = {new t40(), new v40(), new BoundingBoxRatioProto(), new DegreesPropProto(), new EmPropProto(), new ProportionalDimensionPropProto(), new SpPropProto(), new WrappedDimensionPropProto(),
                 new oa0(), new pa0(), new qa0(), new ra0(), new sa0(), new ta0(), new ua0(), new va0(), new xa0(), new ya0(),
                 new za0(), new bb0()};
         String op = "{inputLhs=null, inputRhs=null, operationType=0}", dyn = "{input=null, animationSpec=null}";
@@ -143,7 +143,7 @@ public class ProtoJobsTest {
         for (int i : new int[] {9, 12, 14}) {
             assertEquals(expected[i], dy2.v(new TaggedValue(values[i], types[i]).buildDynamic()).toString());
         }
-        j60 wrapped = new j60();
+        WrappedDimensionPropProto wrapped = new WrappedDimensionPropProto();
         DpPropProto dp = new DpPropProto();
         dp.setValue(4f);
         wrapped.setMinimumSize(dp);
@@ -156,7 +156,7 @@ public class ProtoJobsTest {
         hy0 click = TileLayouts.clickable(RuntimeEnvironment.getApplication(), "settings");
         assertEquals("LaunchAction{androidActivity=AndroidActivity{packageName=fi.tallevo.immichwear, className=fi.tallevo.immichwear"
                 + ".MainActivity, keyToExtraMapping={route=AndroidStringExtra{value=settings}}}}",
-                new AndroidNode(((ig1) click.e).getOnClick(), (byte) 10).toString());
+                new AndroidNode(((ClickableProto) click.e).getOnClick(), (byte) 10).toString());
         assertEquals("AndroidBooleanExtra{value=false}AndroidDoubleExtra{value=0.0}AndroidIntExtra{value=0}AndroidLongExtra{value=0}",
                 new AndroidNode(new AndroidBooleanExtraProto(), (byte) 5) + "" + new AndroidNode(new AndroidDoubleExtraProto(), (byte) 6)
                         + new AndroidNode(new AndroidIntExtraProto(), (byte) 7) + new AndroidNode(new AndroidLongExtraProto(), (byte) 8));

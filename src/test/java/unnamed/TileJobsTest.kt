@@ -56,19 +56,19 @@ class TileJobsTest {
 
     private fun run(key: String? = KEY) = WatchHost.run(url, key, quiet)
 
-    private fun root(tile: pt2) = tile.tileTimeline.timelineEntriesList.single().layout.root
+    private fun root(tile: TileProto) = tile.tileTimeline.timelineEntriesList.single().layout.root
 
-    private fun texts(element: p51): List<String> =
+    private fun texts(element: LayoutElementProto): List<String> =
         if (element.hasText()) listOf(element.text.text) else element.box.contentsList.flatMap { texts(it) }
 
-    private fun assertMessage(text: Int, tile: pt2, resources: ImageMapProto) {
+    private fun assertMessage(text: Int, tile: TileProto, resources: ImageMapProto) {
         assertEquals(listOf(RuntimeEnvironment.getApplication().getString(text)), texts(root(tile)))
         assertEquals("", tile.resourcesVersion)
         assertEquals("", resources.version)
         assertTrue(resources.idToImageMap.isEmpty())
     }
 
-    private fun assertPhoto(id: String, tile: pt2) {
+    private fun assertPhoto(id: String, tile: TileProto) {
         val image = root(tile).box.contentsList.single().image
         assertEquals("photo:$id", tile.resourcesVersion)
         assertEquals("photo:$id", image.resourceId.value)
@@ -95,7 +95,7 @@ class TileJobsTest {
         assertTrue(box.modifiers.hasClickable())
         val image = box.contentsList.single().image
         assertTrue(image.width.hasExpandedDimension() && image.height.hasExpandedDimension())
-        assertEquals(w41.CONTENT_SCALE_MODE_CROP, image.contentScaleMode.value)
+        assertEquals(ContentScaleMode.CONTENT_SCALE_MODE_CROP, image.contentScaleMode.value)
     }
 
     @Test

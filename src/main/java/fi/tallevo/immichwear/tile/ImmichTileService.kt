@@ -20,36 +20,36 @@ import unnamed.Asset
 import unnamed.AssetList
 import unnamed.AssetSize
 import unnamed.TileLayouts
-import unnamed.au2
-import unnamed.bj0
+import unnamed.TileService
+import unnamed.TreeFingerprintProto
 import unnamed.DimensionProto
-import unnamed.cn2
-import unnamed.dy0
+import unnamed.SuccessResult
+import unnamed.Fingerprints
 import unnamed.dy2
-import unnamed.ht2
+import unnamed.Tile
 import unnamed.hy0
 import unnamed.ImageMapProto
 import unnamed.ImageResourceProto
 import unnamed.InlineImageResourceProto
-import unnamed.ig1
-import unnamed.ju2
+import unnamed.ClickableProto
+import unnamed.TimelineProto
 import unnamed.ImageElementProto
-import unnamed.lu2
-import unnamed.m50
-import unnamed.n51
-import unnamed.ou0
-import unnamed.p51
-import unnamed.pt2
-import unnamed.t41
+import unnamed.TimelineEntryProto
+import unnamed.ExpandedDimensionProp
+import unnamed.LayoutProto
+import unnamed.ImageRequestBuilder
+import unnamed.LayoutElementProto
+import unnamed.TileProto
+import unnamed.BoxProto
 import unnamed.ModifiersProto
 import unnamed.ResourceIdProto
-import unnamed.w41
-import unnamed.xi0
+import unnamed.ContentScaleMode
+import unnamed.Fingerprint
 import unnamed.ContentScaleModeProto
-import unnamed.z50
-import unnamed.zj
+import unnamed.ExpandedDimensionPropProto
+import unnamed.BitmapImage
 
-class ImmichTileService : au2() {
+class ImmichTileService : TileService() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -61,7 +61,7 @@ class ImmichTileService : au2() {
         super.onDestroy()
     }
 
-    override fun onTileRequest(): Future<ht2> = scope.future { buildTile((application as ImmichWearApp).container) }
+    override fun onTileRequest(): Future<Tile> = scope.future { buildTile((application as ImmichWearApp).container) }
 
     // The cached thumbnail, if any, as one inline 300x300 RGB_565 image under its resource id, which is also the
     // resources version.
@@ -80,7 +80,7 @@ class ImmichTileService : au2() {
         return CompletableFuture.completedFuture(resources.build() as ImageMapProto)
     }
 
-    suspend fun buildTile(container: AppContainer): ht2 {
+    suspend fun buildTile(container: AppContainer): Tile {
         val settings = container.settingsRepository.settings.first()
 
         val tileImage: hy0
@@ -110,31 +110,31 @@ class ImmichTileService : au2() {
                 cachedThumbnail = hy0(resId, pixels, 18)
 
                 // Expanded box with a click modifier that holds the photo image
-                val boxBuilder = t41.C()
-                val boxFingerprint = xi0(-2113485818)
-                val expand = m50.a
+                val boxBuilder = BoxProto.C()
+                val boxFingerprint = Fingerprint(-2113485818)
+                val expand = ExpandedDimensionProp.a
                 val boxWidth = expand.n()
                 boxBuilder.copyOnWrite()
-                (boxBuilder.instance as t41).F(boxWidth)
+                (boxBuilder.instance as BoxProto).F(boxWidth)
                 boxFingerprint.c(3, expand.i().b())
                 val boxHeight = expand.n()
                 boxBuilder.copyOnWrite()
-                (boxBuilder.instance as t41).D(boxHeight)
+                (boxBuilder.instance as BoxProto).D(boxHeight)
                 boxFingerprint.c(2, expand.i().b())
 
                 val modifiersBuilder = ModifiersProto.newBuilder()
                 val clickable = TileLayouts.clickable(this, null)
-                val clickableProto = clickable.e as ig1
+                val clickableProto = clickable.e as ClickableProto
                 modifiersBuilder.copyOnWrite()
                 (modifiersBuilder.instance as ModifiersProto).setClickable(clickableProto)
-                val clickableFingerprint = (clickable.f as xi0).b()
+                val clickableFingerprint = (clickable.f as Fingerprint).b()
                 val modifiers = modifiersBuilder.build() as ModifiersProto
                 boxBuilder.copyOnWrite()
-                (boxBuilder.instance as t41).E(modifiers)
+                (boxBuilder.instance as BoxProto).E(modifiers)
                 boxFingerprint.c(6, (clickableFingerprint - 1758570820) * 31)
 
                 val imageBuilder = ImageElementProto.newBuilder()
-                val imageFingerprint = xi0(-48009959)
+                val imageFingerprint = Fingerprint(-48009959)
                 val resourceIdBuilder = ResourceIdProto.newBuilder()
                 resourceIdBuilder.copyOnWrite()
                 (resourceIdBuilder.instance as ResourceIdProto).setValue(resId)
@@ -153,25 +153,25 @@ class ImmichTileService : au2() {
                 imageFingerprint.c(1, (resIdHash + 1572928956) * 31)
 
                 val imageWidthBuilder = DimensionProto.newBuilder()
-                val widthImpl = expand.e as z50
+                val widthImpl = expand.e as ExpandedDimensionPropProto
                 imageWidthBuilder.copyOnWrite()
                 (imageWidthBuilder.instance as DimensionProto).setExpandedDimension(widthImpl)
                 val imageWidth = imageWidthBuilder.build() as DimensionProto
                 imageBuilder.copyOnWrite()
                 (imageBuilder.instance as ImageElementProto).setWidth(imageWidth)
-                imageFingerprint.c(2, (expand.f as xi0).b())
+                imageFingerprint.c(2, (expand.f as Fingerprint).b())
 
                 val imageHeightBuilder = DimensionProto.newBuilder()
-                val heightImpl = expand.e as z50
+                val heightImpl = expand.e as ExpandedDimensionPropProto
                 imageHeightBuilder.copyOnWrite()
                 (imageHeightBuilder.instance as DimensionProto).setExpandedDimension(heightImpl)
                 val imageHeight = imageHeightBuilder.build() as DimensionProto
                 imageBuilder.copyOnWrite()
                 (imageBuilder.instance as ImageElementProto).setHeight(imageHeight)
-                imageFingerprint.c(3, (expand.f as xi0).b())
+                imageFingerprint.c(3, (expand.f as Fingerprint).b())
 
                 val scaleModeBuilder = ContentScaleModeProto.newBuilder()
-                val scaleMode = w41.b(2)
+                val scaleMode = ContentScaleMode.b(2)
                 scaleModeBuilder.copyOnWrite()
                 (scaleModeBuilder.instance as ContentScaleModeProto).setValue(scaleMode)
                 val contentScaleMode = scaleModeBuilder.build() as ContentScaleModeProto
@@ -180,14 +180,14 @@ class ImmichTileService : au2() {
                 imageFingerprint.c(4, -1604192796)
 
                 val image = imageBuilder.build() as ImageElementProto
-                val elementBuilder = p51.I()
+                val elementBuilder = LayoutElementProto.I()
                 elementBuilder.copyOnWrite()
-                (elementBuilder.instance as p51).K(image)
-                val element = elementBuilder.build() as p51
+                (elementBuilder.instance as LayoutElementProto).K(image)
+                val element = elementBuilder.build() as LayoutElementProto
                 boxBuilder.copyOnWrite()
-                (boxBuilder.instance as t41).p(element)
+                (boxBuilder.instance as BoxProto).p(element)
                 boxFingerprint.a(imageFingerprint)
-                val box = boxBuilder.build() as t41
+                val box = boxBuilder.build() as BoxProto
                 tileImage = hy0(box, boxFingerprint, 22)
             } else {
                 // Cleared for the same reason when no photo or thumbnail could be loaded.
@@ -196,43 +196,43 @@ class ImmichTileService : au2() {
             }
         }
 
-        val tileBuilder = pt2.v()
+        val tileBuilder = TileProto.v()
         // With no cached thumbnail the version falls back to the empty string.
         val version = (cachedThumbnail?.e as String?) ?: ""
         tileBuilder.copyOnWrite()
-        (tileBuilder.instance as pt2).y(version)
+        (tileBuilder.instance as TileProto).y(version)
         tileBuilder.copyOnWrite()
-        (tileBuilder.instance as pt2).w()
-        val timelineBuilder = ju2.s()
-        val entryBuilder = lu2.t()
-        val layoutBuilder = n51.s()
-        val rootBuilder = p51.I()
-        val root = tileImage.e as t41
+        (tileBuilder.instance as TileProto).w()
+        val timelineBuilder = TimelineProto.s()
+        val entryBuilder = TimelineEntryProto.t()
+        val layoutBuilder = LayoutProto.s()
+        val rootBuilder = LayoutElementProto.I()
+        val root = tileImage.e as BoxProto
         rootBuilder.copyOnWrite()
-        (rootBuilder.instance as p51).J(root)
-        val rootElement = rootBuilder.build() as p51
+        (rootBuilder.instance as LayoutElementProto).J(root)
+        val rootElement = rootBuilder.build() as LayoutElementProto
         layoutBuilder.copyOnWrite()
-        (layoutBuilder.instance as n51).u(rootElement)
+        (layoutBuilder.instance as LayoutProto).u(rootElement)
         // The layout gets a fingerprint only when the tile image carries one.
-        val fingerprint = tileImage.f as xi0?
+        val fingerprint = tileImage.f as Fingerprint?
         if (fingerprint != null) {
-            val fingerprintBuilder = bj0.p()
-            val fingerprintProto = dy0.q(fingerprint)
+            val fingerprintBuilder = TreeFingerprintProto.p()
+            val fingerprintProto = Fingerprints.q(fingerprint)
             fingerprintBuilder.copyOnWrite()
-            (fingerprintBuilder.instance as bj0).q(fingerprintProto)
+            (fingerprintBuilder.instance as TreeFingerprintProto).q(fingerprintProto)
             layoutBuilder.copyOnWrite()
-            (layoutBuilder.instance as n51).t(fingerprintBuilder.build() as bj0)
+            (layoutBuilder.instance as LayoutProto).t(fingerprintBuilder.build() as TreeFingerprintProto)
         }
-        val layout = layoutBuilder.build() as n51
+        val layout = layoutBuilder.build() as LayoutProto
         entryBuilder.copyOnWrite()
-        (entryBuilder.instance as lu2).u(layout)
-        val entry = entryBuilder.build() as lu2
+        (entryBuilder.instance as TimelineEntryProto).u(layout)
+        val entry = entryBuilder.build() as TimelineEntryProto
         timelineBuilder.copyOnWrite()
-        (timelineBuilder.instance as ju2).p(entry)
-        val timeline = timelineBuilder.build() as ju2
+        (timelineBuilder.instance as TimelineProto).p(entry)
+        val timeline = timelineBuilder.build() as TimelineProto
         tileBuilder.copyOnWrite()
-        (tileBuilder.instance as pt2).A(timeline)
-        return ht2(tileBuilder.build() as pt2)
+        (tileBuilder.instance as TileProto).A(timeline)
+        return Tile(tileBuilder.build() as TileProto)
     }
 
     // Random favorite, falling back to a random timeline asset
@@ -253,13 +253,13 @@ class ImmichTileService : au2() {
 
     // Loads the thumbnail, center-crops it to a square and scales it to 300x300
     private suspend fun loadThumbnail(container: AppContainer, photo: Asset): Bitmap? {
-        val builder = ou0(this)
+        val builder = ImageRequestBuilder(this)
         builder.c = dy2.Q(photo.id, AssetSize.THUMBNAIL)
         val request = builder.a()
-        val image = (container.imageLoader.b(request) as? cn2)?.a
+        val image = (container.imageLoader.b(request) as? SuccessResult)?.a
         // Any result or image that is not of these types gives null, and buildTile then shows the
         // no-photos message.
-        val bitmap = (image as? zj)?.a ?: return null
+        val bitmap = (image as? BitmapImage)?.a ?: return null
         // Center crop to the shorter side: a 400x300 bitmap gives side 300, x 50, y 0.
         val side = minOf(bitmap.width, bitmap.height)
         val x = (bitmap.width - side) / 2

@@ -4,5 +4,5 @@ package androidx.compose.ui.input.pointer;
 import kotlin.coroutines.Continuation;
 
 public interface PointerInputEventHandler {
-    Object invoke(unnamed.ly1 scope, Continuation completion);
+    Object invoke(unnamed.PointerInputScope scope, Continuation completion);
 }

@@ -1,0 +1,5 @@
+// Stands in for okio's Timeout (a type only here).
+package unnamed;
+
+public class Timeout {
+}

@@ -1,6 +1,0 @@
-/** Stand-in for Compose's mouse-wheel scrolling logic: takes a packed (x << 32 | y) scroll offset. */
-package unnamed;
-
-public interface bm {
-    void scroll(long offset);
-}

@@ -1,5 +1,0 @@
-/** Stands in for protolayout's DynamicBuilders.DynamicColor (only a type here). */
-package unnamed;
-
-public interface ga0 {
-}

@@ -1,5 +1,0 @@
-/** Stands in for protolayout's DynamicBuilders.DynamicDuration (only a type here). */
-package unnamed;
-
-public interface ha0 {
-}

@@ -1,5 +1,0 @@
-/** Stands in for protolayout's DimensionBuilders.AngularDimension (only a type here). */
-package unnamed;
-
-public interface i50 {
-}

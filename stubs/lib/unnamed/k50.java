@@ -1,5 +1,0 @@
-/** Stands in for protolayout's DimensionBuilders.ImageDimension (only a type here). */
-package unnamed;
-
-public interface k50 {
-}

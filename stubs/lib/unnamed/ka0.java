@@ -1,5 +1,0 @@
-/** Stands in for protolayout's DynamicBuilders.DynamicInt32 (only a type here). */
-package unnamed;
-
-public interface ka0 {
-}

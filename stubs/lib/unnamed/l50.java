@@ -1,5 +1,0 @@
-/** Stands in for protolayout's DimensionBuilders.PivotDimension (only a type here). */
-package unnamed;
-
-public interface l50 {
-}

@@ -1,5 +1,0 @@
-/** Stands in for protolayout's DynamicBuilders.DynamicString (only a type here). */
-package unnamed;
-
-public interface la0 {
-}

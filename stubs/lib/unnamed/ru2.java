@@ -1,5 +1,0 @@
-// Stands in for okio's Timeout (a type only here).
-package unnamed;
-
-public class ru2 {
-}

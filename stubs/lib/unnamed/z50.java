@@ -1,5 +1,0 @@
-/** Stands in for protolayout's DimensionProto.ExpandedDimensionProp (no field is used). */
-package unnamed;
-
-public final class z50 extends ProtoMessage {
-}
