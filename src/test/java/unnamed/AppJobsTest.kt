@@ -88,7 +88,7 @@ class AppJobsTest {
         views().filterIsInstance<EditText>().forEachIndexed { i, field -> field.setText(texts[i]) }
 
     @Test
-    fun j6_startsOnSettingsUntilSetUpThenHomeWithTheTheme() {
+    fun startsOnSettingsUntilSetUpThenHomeWithTheTheme() {
         val unset = launch()
         assertTrue(unset.await("Settings").contains("<Server URL: >"))
         val text = unset.views().filterIsInstance<TextView>().first()
@@ -104,7 +104,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun j7_settingsSavesBothValues() {
+    fun settingsSavesBothValues() {
         val activity = launch()
         activity.await("<API key: >")
         activity.type(url, "key1")
@@ -130,7 +130,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun j8_homeMenuOpensEachScreenAndBackReturnsHome() {
+    fun homeMenuOpensEachScreenAndBackReturnsHome() {
         setUpApp()
         val activity = launch()
         for (title in listOf("Favourites", "Timeline", "Albums")) {
@@ -144,7 +144,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun j9_favouritesListOpensThePhoto() {
+    fun favouritesListOpensThePhoto() {
         setUpApp()
         val activity = launch("favorites")
         assertFalse(activity.await("[fav_sun]").contains("moon"))
@@ -153,7 +153,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun j10_timelineListOpensThePhoto() {
+    fun timelineListOpensThePhoto() {
         setUpApp()
         val activity = launch("timeline")
         activity.await("[fav_sun]\n[moon]\n[beach]")
@@ -171,7 +171,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun j11_albumsOpenTheAlbumThenThePhoto() {
+    fun albumsOpenTheAlbumThenThePhoto() {
         setUpApp()
         val activity = launch("albums")
         activity.click("trip & sea")
@@ -181,7 +181,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun j12_photoViewerLoadsThePreviewOnceAndShowsFailures() {
+    fun photoViewerLoadsThePreviewOnceAndShowsFailures() {
         setUpApp()
         val activity = launch("photo/moon/timeline")
         activity.await("(image 40x30)")
@@ -204,7 +204,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun j13_navGraphStartsOnTheStartRouteAndKeepsItsGraphWhenABuildFails() {
+    fun navGraphStartsOnTheStartRouteAndKeepsItsGraphWhenABuildFails() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val nav = NavigationController(activity)
         val composer = UiComposer(activity, FrameLayout(activity))

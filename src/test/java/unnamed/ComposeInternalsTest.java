@@ -63,7 +63,7 @@ public class ComposeInternalsTest {
     }
 
     @Test
-    public void j44DelegatingWrapper() {
+    public void delegatingWrapper() {
         var host = new ComposeHostView(app());
         host.showLayoutBounds = true;
         var node = new LayoutTreeNode(null, host);
@@ -88,7 +88,7 @@ public class ComposeInternalsTest {
     }
 
     @Test
-    public void j45Elements() {
+    public void elements() {
         var width = new FixedWidthElement(12f);
         var widthNode = (WidthNode) width.create();
         new FixedWidthElement(30f).update(widthNode);
@@ -106,7 +106,7 @@ public class ComposeInternalsTest {
     }
 
     @Test
-    public void j46ComposeViewAction() throws Exception {
+    public void composeViewAction() throws Exception {
         var activity = Robolectric.buildActivity(Activity.class).setup().get();
         var host = new ComposeHostView(activity);
         var first = new View(activity);
@@ -134,7 +134,7 @@ public class ComposeInternalsTest {
     }
 
     @Test
-    public void j47PointerInputHandler() {
+    public void pointerInputHandler() {
         var scope = new PointerInputScopeImpl();
         var gesture = new PointerInputHandler((GestureDetector) (e, s) -> { }, new GestureState(), (byte) 0);
         var event = new PointerEventData(Arrays.asList(new PointerChange(packF(0f, 2f))));
@@ -150,7 +150,7 @@ public class ComposeInternalsTest {
     }
 
     @Test
-    public void j48AndroidNodeGraphics() {
+    public void androidNodeGraphics() {
         assertEquals("Bradford", AndroidNode.CHROMATIC_ADAPTATION.toString());
         var text = new AndroidNode((byte) 13);
         text.drawTextArc(packF(100f, 50f), 20f, false, 90f, (float) Math.PI, "arc", new TextPaint(), 0f);
@@ -173,7 +173,7 @@ public class ComposeInternalsTest {
     }
 
     @Test
-    public void j49TaggedValueCompose() {
+    public void taggedValueCompose() {
         long red = 0xFFFF0000L << 32;
         var ripple = new DelegatingThemeAwareRippleNode(new DelegatingThemeAwareRippleNode.Producer(new RippleNodeFactory(16L)));
         var color = new TaggedValue(ripple, (byte) 0);

@@ -75,7 +75,7 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j25InflaterSource() {
+  public void inflaterSource() {
     Bytes source = new Bytes(deflate("the quick brown fox ", 1000));
     InflaterSource inflater = source.inflating();
     Buffer sink = new Buffer();
@@ -103,7 +103,7 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j26FontMetadataAndMapping() throws IOException {
+  public void fontMetadataAndMapping() throws IOException {
     MappedByteBuffer font = font(1, 0x6d657461, 0x656d6a69);
     EmojiMetadataTable table = parseFontTables(font);
     assertEquals(List.of(300, 200, 176, 8), List.of(font.capacity(), table.getPosition(), table.getVtableStart(), table.getVtableSize()));
@@ -111,13 +111,13 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j27ProtocolFromString() throws Exception {
+  public void protocolFromStringMapsNames() throws Exception {
     assertSame(Protocol.HTTP_2, protocolFromString("h2"));
     assertSame(Protocol.H2_PRIOR_KNOWLEDGE, protocolFromString("h2_prior_knowledge"));
   }
 
   @Test
-  public void j28Packing() {
+  public void packing() {
     assertEquals(2f, Float.intBitsToFloat((int) (packFloats(2f, -3f) >> 32)), 0);
     assertEquals(packFloats(8f, 15f), multiplyFloatPairs(packFloats(2f, 3f), packFloats(4f, 5f)));
     assertEquals(0x300000000L, packIntToLong(3));
@@ -128,7 +128,7 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j29LaziesComputeOnce() {
+  public void laziesComputeOnce() {
     int[] runs = {0};
     ValueProvider<Object> init = () -> ++runs[0];
     for (LazyThreadSafetyMode mode : LazyThreadSafetyMode.values()) {
@@ -143,7 +143,7 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j30FlattenResults() throws Exception {
+  public void flattenResultsGathersEveryAlbum() throws Exception {
     AndroidKeyStoreProvider.register();
     File folder = Files.createTempDirectory("photos").toFile();
     for (String album : new String[] {"a", "b"}) {
@@ -165,7 +165,7 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j31CoroutineHelpersAndFrames() {
+  public void coroutineHelpersAndFrames() {
     Done done = new Done();
     createCoroutine(done, done, (receiver, k) -> receiver == done ? "ran" : "?").resumeWith(Unit.INSTANCE);
     assertEquals("ran", done.value);
@@ -195,7 +195,7 @@ public class LibraryJobsTest {
   @Test
   @org.robolectric.annotation.Config(qualifiers = "round")
   @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-  public void j32TextAndNodeHelpers() {
+  public void textAndNodeHelpers() {
     TextPaint paint = new TextPaint(), big = new TextPaint();
     big.setTextSize(40);
     SpannableString text = new SpannableString("abcdef");
@@ -230,7 +230,7 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j33DataStoreKeepsOnlyNewerVersions() {
+  public void dataStoreKeepsOnlyNewerVersions() {
     TaggedValue store = new TaggedValue((byte) 0);
     ReadExceptionState failed = new ReadExceptionState(new IOException(), 1);
     DataState v3 = new DataState("a", 3), v4 = new DataState("c", 4);
@@ -255,7 +255,7 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j34SharedPreferences() {
+  public void sharedPreferences() {
     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectAll().build());
     String policy = StrictMode.getThreadPolicy().toString();
     TaggedValue prefs = TaggedValue.fromSharedPreferences(new Prefs(), "tile");
@@ -271,7 +271,7 @@ public class LibraryJobsTest {
   static Object provide(int kind) { return new DefaultValueProvider((byte) kind).provide(); }
 
   @Test
-  public void j35DefaultValues() {
+  public void defaultValues() {
     AndroidKeyStoreProvider.register();
     SecretKey key = (SecretKey) provide(0);
     assertEquals(List.of("AES", 32), List.of(key.getAlgorithm(), key.getEncoded().length));
@@ -288,7 +288,7 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j36CloseQuietly() {
+  public void closeQuietly() {
     SessionState.closeQuietly(null);
     int[] closes = {0};
     SessionState.closeQuietly(() -> closes[0]++);
@@ -296,7 +296,7 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j37DoubleListGrowsAndTrims() {
+  public void doubleListGrowsAndTrims() {
     DoubleList list = new DoubleList();
     list.values = new double[] {1, 2, 3};
     list.size = 3;
@@ -307,14 +307,14 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j38ScalingFunctionClamps() {
+  public void scalingFunctionClamps() {
     TransferParams rgb = new TransferParams(x -> x * 2, x -> x / 2, 0, 1);
     assertEquals(1.0, new ScalingFunction(rgb, (byte) 0).transform(0.8), 0);
     assertEquals(0.5, new ScalingFunction(rgb, (byte) 1).transform(1.6), 0);
   }
 
   @Test
-  public void j39ValueTypes() {
+  public void valueTypes() {
     DensityImpl density = new DensityImpl(2f, 1f), same = new DensityImpl(2f, 1f);
     assertEquals("DensityImpl(density=2.0, fontScale=1.0)", density.toString());
     assertEquals(List.of(density, density.hashCode()), List.of(same, same.hashCode()));
@@ -322,7 +322,7 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j40Statics() {
+  public void statics() {
     assertEquals("roboto-flex", RobotoFlexFont.ROBOTO_FLEX_FAMILY);
     assertSame(nv.k, Defaults.DEFAULT.value);
     assertEquals(1, Defaults.DEFAULT.kind);
@@ -336,7 +336,7 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j42ScopedExceptionHandler() throws Throwable {
+  public void scopedExceptionHandler() throws Throwable {
     Recorder enclosing = new Recorder();
     var handler = new ScopedExceptionHandler(new ScopeRef(), new ScopedContext(enclosing));
     Exception failure = new IllegalStateException("boom"), unhandled = new IllegalStateException("again");
@@ -348,7 +348,7 @@ public class LibraryJobsTest {
   }
 
   @Test
-  public void j43ResolveInfoAction() {
+  public void resolveInfoAction() {
     ResolveInfo info = new ResolveInfo();
     info.activityInfo = new ActivityInfo();
     info.activityInfo.packageName = info.activityInfo.name = "text.Translate";

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ProtoJobsTest {
     @Test
-    public void j14_imageElement() {
+    public void imageElement() {
         ImageElementProto image = (ImageElementProto) ImageElementProto.newBuilder().build();
         assertSame(DimensionProto.getDefaultInstance(), image.getWidth());
         image.setWidth(DimensionProto.getDefaultInstance());
@@ -24,7 +24,7 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j15_imageMap() throws Exception {
+    public void imageMap() throws Exception {
         assertEquals("", new ImageMapProto().getVersion());
         InlineImageResourceProto inline = new InlineImageResourceProto();
         inline.setWidthPx(300);
@@ -45,7 +45,7 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j16_verticalAlign() throws Exception {
+    public void verticalAlign() throws Exception {
         VerticalAlign[] aligns = new VerticalAlign[5];
         for (int value = 0; value < 5; value++) {
             aligns[value] = ((VerticalAlignProto) ProtoMessage.parseFrom(VerticalAlignProto.getDefaultInstance(), new byte[] {8, (byte) value}))
@@ -62,14 +62,14 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j17_version() {
+    public void version() {
         Version version = version(2, 3);
         assertEquals(Arrays.asList(2, 3), Arrays.asList(version.getMajor(), version.getMinor()));
         assertEquals("VersionInfo{major=1, minor=0}", new TaggedValue(new v40(), (byte) 8).toDeviceParameters().toString());
     }
 
     @Test
-    public void j18_arcDirection() {
+    public void arcDirection() {
         assertEquals(Arrays.asList(0, 1, 2), Arrays.asList(ArcDirection.ARC_DIRECTION_NORMAL.getNumber(),
                 ArcDirection.ARC_DIRECTION_CLOCKWISE.getNumber(), ArcDirection.ARC_DIRECTION_COUNTER_CLOCKWISE.getNumber()));
     }
@@ -83,7 +83,7 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j19_conditionMet() {
+    public void conditionMet() {
         ConditionMetTrigger none = new ConditionMetTrigger(new OnConditionMetTriggerProto());
         assertEquals(4, none.hashCode());
         assertEquals(none, new ConditionMetTrigger(new OnConditionMetTriggerProto()));
@@ -106,7 +106,7 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j20_lottie() {
+    public void lottie() {
         LottiePropertyProto color = new LottiePropertyProto();
         color.setValue(new ColorPropProto());
         LottieResource resource = new LottieResource(lottie(color));
@@ -119,7 +119,7 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j21_taggedValue() {
+    public void taggedValue() {
         Object[] values = {new t40(), new v40(), new BoundingBoxRatioProto(), new DegreesPropProto(), new EmPropProto(), new ProportionalDimensionPropProto(), new SpPropProto(), new WrappedDimensionPropProto(),
                 new oa0(), new pa0(), new qa0(), new ra0(), new sa0(), new ta0(), new ua0(), new va0(), new xa0(), new ya0(),
                 new za0(), new bb0()};
@@ -152,7 +152,7 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j22_androidNode() {
+    public void androidNode() {
         hy0 click = TileLayouts.clickable(RuntimeEnvironment.getApplication(), "settings");
         assertEquals("LaunchAction{androidActivity=AndroidActivity{packageName=fi.tallevo.immichwear, className=fi.tallevo.immichwear"
                 + ".MainActivity, keyToExtraMapping={route=AndroidStringExtra{value=settings}}}}",
@@ -196,7 +196,7 @@ public class ProtoJobsTest {
     }
 
     @Test
-    public void j23_writers() throws Exception {
+    public void writers() throws Exception {
         Version version = version(1, 2);
         WearCodedOutput wear = new WearCodedOutput();
         AndroidNode writer = new AndroidNode(wear);

@@ -75,7 +75,7 @@ class TileJobsTest {
     }
 
     @Test
-    fun j1_notSetUpShowsSetupMessageOpeningSettings() {
+    fun notSetUpShowsSetupMessageOpeningSettings() {
         image("fav_sunset.png")
         val (tile, resources) = WatchHost.run(null, null, quiet)
         assertMessage(R.string.tile_setup_required, tile, resources)
@@ -85,7 +85,7 @@ class TileJobsTest {
     }
 
     @Test
-    fun j2_favouriteFillsClickableBox() {
+    fun favouriteFillsClickableBox() {
         image("fav_sunset #1.png")
         image("street.png")
         val (tile, _) = run()
@@ -99,14 +99,14 @@ class TileJobsTest {
     }
 
     @Test
-    fun j3_noPhotosAnywhereShowsNoPhotosMessage() {
+    fun noPhotosAnywhereShowsNoPhotosMessage() {
         File(folder.root, "trip").mkdir()
         val (tile, resources) = run()
         assertMessage(R.string.tile_no_photos, tile, resources)
     }
 
     @Test
-    fun j4_resourcesHoldTheCroppedThumbnail() {
+    fun resourcesHoldTheCroppedThumbnail() {
         image("fav_sunset.png")
         val (_, resources) = run()
         assertEquals("photo:fav_sunset", resources.version)
@@ -119,7 +119,7 @@ class TileJobsTest {
     }
 
     @Test
-    fun j5_destroyCancelsScope() {
+    fun destroyCancelsScope() {
         val controller = Robolectric.buildService(ImmichTileService::class.java).create()
         controller.destroy()
         val future = controller.get().onTileRequest()
@@ -127,7 +127,7 @@ class TileJobsTest {
     }
 
     @Test
-    fun j24_layoutCarriesTheFoldedTreeFingerprint() {
+    fun layoutCarriesTheFoldedTreeFingerprint() {
         val fingerprint = { run().first.tileTimeline.timelineEntriesList.single().layout.fingerprint.root }
         image("fav_a.png")
         val a = fingerprint()
