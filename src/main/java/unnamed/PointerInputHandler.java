@@ -18,24 +18,21 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         // AndroidNode.
         byte workingType = this.kind;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Object inputObj = this.second;
-        Object shaderObj = this.first;
         Object resultUnit = kotlin.Unit.INSTANCE;
 
         switch (workingType) {
             case 0: {
-                Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new GestureBody(scope, (GestureDetector) shaderObj, (GestureState) inputObj, null, (byte) 0), completion);
+                Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new GestureBody(scope, (GestureDetector) first, (GestureState) second, null, (byte) 0), completion);
                 // The suspended marker is passed on, and any completed result becomes the unit
                 // value.
                 return  (result == suspended ? result : resultUnit);
             }
             default: {
-                MouseWheelScrollingLogic uiContext = ((MouseWheelScrollNode) shaderObj).x;
-                AndroidNode workingLayoutNode = (AndroidNode) inputObj;
+                MouseWheelScrollingLogic scrollingLogic = ((MouseWheelScrollNode) first).x;
+                AndroidNode workingLayoutNode = (AndroidNode) second;
                 kotlin.coroutines.CoroutineContext rootContext = completion.getContext();
-                MouseWheelScrollLoop newBlock = new MouseWheelScrollLoop(rootContext, workingLayoutNode, uiContext, null, (byte) 3);
+                MouseWheelScrollLoop newBlock = new MouseWheelScrollLoop(rootContext, workingLayoutNode, scrollingLogic, null, (byte) 3);
                 Object result = ((PointerInputScopeImpl) scope).J0(newBlock, completion);
-                result = (result == suspended ? result : resultUnit);
                 return (result == suspended ? result : resultUnit);
             }
         }

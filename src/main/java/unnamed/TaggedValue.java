@@ -126,18 +126,18 @@ public final class TaggedValue implements ApproachAnimation, PopupPositionProvid
      * Looks in three places in turn. A 16 from the first two only moves the lookup on. The LocalContentColor.a
      * entry is returned as is and must be present.
      */
-    public long getDuration() {
+    public long getRippleColor() {
         DelegatingThemeAwareRippleNode props = (DelegatingThemeAwareRippleNode) this.value;
 
-        long duration = ((RippleNodeFactory) props.w.e).b;
-        if (duration != 16L) {
-            return duration;
+        long color = ((RippleNodeFactory) props.w.e).b;
+        if (color != 16L) {
+            return color;
         } else {
-            RippleConfiguration overrideDuration = (RippleConfiguration) CompositionLocalConsumer.u(props, LocalRippleConfiguration.a);
-            if (overrideDuration != null) {
-                duration = overrideDuration.a;
-                if (duration != 16L) {
-                    return duration;
+            RippleConfiguration configuration = (RippleConfiguration) CompositionLocalConsumer.u(props, LocalRippleConfiguration.a);
+            if (configuration != null) {
+                color = configuration.a;
+                if (color != 16L) {
+                    return color;
                 }
             }
             return ((Color) CompositionLocalConsumer.u(props, LocalContentColor.a)).a;
@@ -154,7 +154,7 @@ public final class TaggedValue implements ApproachAnimation, PopupPositionProvid
             Object current = state.getValue();
             Object newValue;
             DataStoreState currentT = (DataStoreState) current;
-            // A ReadExceptionState state, or one equal to UnInitializedState.b, is replaced outright.
+            // A ReadExceptionState, or a state equal to UnInitializedState.b, is replaced outright.
             if (currentT instanceof ReadExceptionState || kotlin.jvm.internal.Intrinsics.areEqual(currentT, UnInitializedState.b)) {
                 newValue = update;
             } else if (currentT instanceof DataState) {
@@ -168,7 +168,7 @@ public final class TaggedValue implements ApproachAnimation, PopupPositionProvid
                     newValue = currentT;
                 }
             } else if (currentT instanceof FinalState) {
-                // A FinalState state is kept and the update is dropped.
+                // A FinalState is kept and the update is dropped.
                 newValue = currentT;
             } else if (currentT instanceof bn1) {
                 // A bn1 state is reported and left unchanged.
@@ -262,11 +262,9 @@ public final class TaggedValue implements ApproachAnimation, PopupPositionProvid
     }
 
     @Override
-    public Object measure(ScrollScope measureIn, Float velocity, Float decayTarget, kotlin.jvm.functions.Function1 animationSpec, kotlin.coroutines.Continuation units) {
-        // The decay is bounded to 0..decayTarget. decayTarget is unboxed, so it must not be null.
-        float lowerBound = 0.0f;
-        float upperBound = decayTarget;
-        Object result = SnapHelpers.i(measureIn, velocity, dy2.a(lowerBound, upperBound, 28), (FloatExponentialDecaySpec) value, animationSpec, units);
+    public Object measure(ScrollScope scope, Float offset, Float velocity, kotlin.jvm.functions.Function1 onAnimationStep, kotlin.coroutines.Continuation completion) {
+        // The decay starts at 0 with the given velocity. velocity is unboxed, so it must not be null.
+        Object result = SnapHelpers.i(scope, offset, dy2.a(0.0f, velocity, 28), (FloatExponentialDecaySpec) value, onAnimationStep, completion);
         // A suspended call hands the marker back so the caller can resume later.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED)
             return result;
@@ -314,7 +312,7 @@ public final class TaggedValue implements ApproachAnimation, PopupPositionProvid
     }
 
     public void addNode(LayoutTreeNode node) {
-        // Only attached nodes belong in the set. An unattached node is reported through yx0.b.
+        // Only attached nodes belong in the set. An unattached node is reported as an illegal state.
         if (!node.isAttached())
             IllegalStateReporter.illegalState("DepthSortedSet.add called on an unattached node");
         ((DepthSortedSet) this.value).add(node);

@@ -178,10 +178,10 @@ public class ComposeInternalsTest {
         var ripple = new DelegatingThemeAwareRippleNode(new DelegatingThemeAwareRippleNode.Producer(new RippleNodeFactory(16L)));
         var color = new TaggedValue(ripple, (byte) 0);
         ripple.locals.put(LocalContentColor.a, new Color(red));
-        assertEquals(red, color.getDuration());
+        assertEquals(red, color.getRippleColor());
         ripple.locals.put(LocalRippleConfiguration.a, new RippleConfiguration(7L << 32));
-        assertEquals(7L << 32, color.getDuration());
-        assertEquals(5L << 32, new TaggedValue(new DelegatingThemeAwareRippleNode(new DelegatingThemeAwareRippleNode.Producer(new RippleNodeFactory(5L << 32))), (byte) 0).getDuration());
+        assertEquals(7L << 32, color.getRippleColor());
+        assertEquals(5L << 32, new TaggedValue(new DelegatingThemeAwareRippleNode(new DelegatingThemeAwareRippleNode.Producer(new RippleNodeFactory(5L << 32))), (byte) 0).getRippleColor());
 
         var emoji = new TaggedValue(null, (byte) 0);
         State loaded = emoji.postOrQueue();
