@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface DynamicBool {
-    kb0 build();
+    DynamicBoolProto build();
 
     /** getFingerprint. */
     Fingerprint getUnset();

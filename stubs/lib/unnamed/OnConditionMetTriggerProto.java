@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class OnConditionMetTriggerProto extends ProtoMessage {
-    private kb0 condition_;
+    private DynamicBoolProto condition_;
 
-    public kb0 p() { return or(condition_, kb0.class); }
+    public DynamicBoolProto p() { return or(condition_, DynamicBoolProto.class); }
     public boolean r() { return condition_ != null; }
-    public void setCondition(kb0 value) { value.getClass(); condition_ = value; }
+    public void setCondition(DynamicBoolProto value) { value.getClass(); condition_ = value; }
 }

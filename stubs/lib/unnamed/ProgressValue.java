@@ -3,5 +3,5 @@ package unnamed;
 
 public interface ProgressValue {
     /** toDynamicFloatProto. */
-    ob0 buildDynamic();
+    DynamicFloatProto buildDynamic();
 }

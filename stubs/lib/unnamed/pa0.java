@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class pa0 extends ProtoMessage {
-    private ob0 input_;
+    private DynamicFloatProto input_;
     private AnimationSpecProto animationSpec_;
 
     public AnimationSpecProto p() { return or(animationSpec_, AnimationSpecProto.class); }
-    public ob0 r() { return or(input_, ob0.class); }
+    public DynamicFloatProto r() { return or(input_, DynamicFloatProto.class); }
     public boolean s() { return animationSpec_ != null; }
     public boolean t() { return input_ != null; }
 }

@@ -9,9 +9,9 @@ public final class v40 extends ProtoMessage {
     private DevicePlatform devicePlatform_ = DevicePlatform.values()[0];
     private ScreenShape screenShape_ = ScreenShape.values()[0];
     private Version rendererSchemaVersion_;
-    private t40 capabilities_;
+    private CapabilitiesProto capabilities_;
 
-    public t40 p() { return or(capabilities_, t40.class); }
+    public CapabilitiesProto p() { return or(capabilities_, CapabilitiesProto.class); }
     public DevicePlatform r() { return devicePlatform_; }
     public float s() { return fontScale_; }
     public Version t() { return or(rendererSchemaVersion_, Version.class); }

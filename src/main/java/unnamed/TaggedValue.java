@@ -50,50 +50,50 @@ public final class TaggedValue implements ApproachAnimation, PopupPositionProvid
     }
 
     @Override
-    public kb0 build() {
+    public DynamicBoolProto build() {
         // Type 27 expects a ya0 set through G. Every other type is cast to za0 and set through H.
         switch (this.type) {
             case 27: {
-                ProtoBuilder builder = kb0.E();
+                ProtoBuilder builder = DynamicBoolProto.E();
                 ya0 data = (ya0) this.value;
                 builder.copyOnWrite();
-                ((kb0) builder.instance).G(data);
-                return (kb0) builder.build();
+                ((DynamicBoolProto) builder.instance).G(data);
+                return (DynamicBoolProto) builder.build();
             }
             default: {
-                ProtoBuilder builder = kb0.E();
+                ProtoBuilder builder = DynamicBoolProto.E();
                 za0 data = (za0) this.value;
                 builder.copyOnWrite();
-                ((kb0) builder.instance).H(data);
-                return (kb0) builder.build();
+                ((DynamicBoolProto) builder.instance).H(data);
+                return (DynamicBoolProto) builder.build();
             }
         }
     }
 
     @Override
-    public ob0 buildDynamic() {
+    public DynamicFloatProto buildDynamic() {
         // Type 19 expects pa0 and type 22 expects sa0. Any other type is cast to ua0.
         switch (this.type) {
             case 19: {
-                ProtoBuilder builder = ob0.G();
+                ProtoBuilder builder = DynamicFloatProto.G();
                 pa0 data = (pa0) this.value;
                 builder.copyOnWrite();
-                ((ob0) builder.instance).H(data);
-                return (ob0) builder.build();
+                ((DynamicFloatProto) builder.instance).H(data);
+                return (DynamicFloatProto) builder.build();
             }
             case 22: {
-                ProtoBuilder builder = ob0.G();
+                ProtoBuilder builder = DynamicFloatProto.G();
                 sa0 data = (sa0) this.value;
                 builder.copyOnWrite();
-                ((ob0) builder.instance).I(data);
-                return (ob0) builder.build();
+                ((DynamicFloatProto) builder.instance).I(data);
+                return (DynamicFloatProto) builder.build();
             }
             default: {
-                ProtoBuilder builder = ob0.G();
+                ProtoBuilder builder = DynamicFloatProto.G();
                 ua0 data = (ua0) this.value;
                 builder.copyOnWrite();
-                ((ob0) builder.instance).J(data);
-                return (ob0) builder.build();
+                ((DynamicFloatProto) builder.instance).J(data);
+                return (DynamicFloatProto) builder.build();
             }
         }
     }
@@ -340,7 +340,7 @@ public final class TaggedValue implements ApproachAnimation, PopupPositionProvid
 
             case 7: {
                 return "Capabilities{minimumFreshnessLimitMillis="
-                        + ((t40) this.value).q()
+                        + ((CapabilitiesProto) this.value).q()
                         + "}";
             }
 

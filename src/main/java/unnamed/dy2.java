@@ -14,7 +14,7 @@ public final class dy2 {
     }
 
     /** dynamicBoolFromProto. */
-    public static DynamicBool s(kb0 proto) {
+    public static DynamicBool s(DynamicBoolProto proto) {
         Object v = proto.inner_;
         return v instanceof ya0 ? new TaggedValue(v, (byte) 27) : v instanceof za0 ? new TaggedValue(v, (byte) 28)
                 : (DynamicBool) unrecognised("DynamicBool");
@@ -28,7 +28,7 @@ public final class dy2 {
     }
 
     /** dynamicFloatFromProto (SharedUtils.toProgress). */
-    public static ProgressValue v(ob0 proto) {
+    public static ProgressValue v(DynamicFloatProto proto) {
         Object v = proto.inner_;
         return v instanceof pa0 ? new TaggedValue(v, (byte) 19) : v instanceof sa0 ? new TaggedValue(v, (byte) 22)
                 : v instanceof ua0 ? new TaggedValue(v, (byte) 24) : (ProgressValue) unrecognised("DynamicFloat");

@@ -120,7 +120,7 @@ public class ProtoJobsTest {
 
     @Test
     public void taggedValue() {
-        Object[] values = {new t40(), new v40(), new BoundingBoxRatioProto(), new DegreesPropProto(), new EmPropProto(), new ProportionalDimensionPropProto(), new SpPropProto(), new WrappedDimensionPropProto(),
+        Object[] values = {new CapabilitiesProto(), new v40(), new BoundingBoxRatioProto(), new DegreesPropProto(), new EmPropProto(), new ProportionalDimensionPropProto(), new SpPropProto(), new WrappedDimensionPropProto(),
                 new oa0(), new pa0(), new qa0(), new ra0(), new sa0(), new ta0(), new ua0(), new va0(), new xa0(), new ya0(),
                 new za0(), new bb0()};
         String op = "{inputLhs=null, inputRhs=null, operationType=0}", dyn = "{input=null, animationSpec=null}";
